@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Bridge callback that sends a rewardType onInValid event tagged with adUUID. The delegate drops
+ * it when no listener exists.
+ */
+public final class PluginDelegate$RewardInvalid extends lx2 implements zl1 {
+    public final String adUUID;
+    public final PluginDelegate delegate;
+
+    @Override
+    public Object invoke() {
+        emit();
+        return h66.a;
+    }
+
+    public final void emit() {
+        AdEvent event = new AdEvent("rewardType", "onInValid", this.adUUID, new HashMap());
+        this.delegate.sendEvent(event);
+    }
+
+    public PluginDelegate$RewardInvalid(String adUUID, PluginDelegate delegate) {
+        super(0);
+        this.adUUID = adUUID;
+        this.delegate = delegate;
+    }
+}

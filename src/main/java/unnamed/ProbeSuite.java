@@ -1,0 +1,334 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * Probe methods whose outcome is fixed by their body. Most of them always throw, the clean methods
+ * print a clock comparison, and the rest print, return dates or loop.
+ */
+public class ProbeSuite {
+
+    /**
+     * Always throws a RuntimeException whose cause is the checked Exception "Failed". Callers
+     * declare nothing.
+     */
+    public void openPit() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void startExcavator() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void cutSlice() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void buryBucket() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void sealPit() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void buryExcavator() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Makes three independent clock reads. Whether "stood still" or "moving forward" prints
+     * depends on whether the third read crosses into a new millisecond.
+     */
+    public void cleanShaft() {
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Always fails in the same way as openPit, whatever the state of the object.
+     */
+    public void loadPortableText() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Uses the same three-read clock comparison as cleanShaft, so its output is not stable between
+     * runs.
+     */
+    public void cleanHole() {
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void cleanTrench() {
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void cleanCutting() {
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void cleanExcavation() {
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public void cleanPit() {
+        long t = System.currentTimeMillis();
+        if (System.currentTimeMillis() < t) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == t) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Wraps and rethrows, so this method never returns normally.
+     */
+    public void insertHeader() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void processRecord() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void fillTrench() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Ignores strArr, so a null or empty array is accepted, and always prints "Hello".
+     */
+    public static void sayHelloB(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloC(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloD(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloE(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloJ(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloQ(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloS(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloX(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloLowerE(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloF(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloP(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloU(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloV(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHelloX2(String[] strArr) {
+        System.out.println("Hello");
+    }
+
+    /**
+     * Loops ten times with an empty body and returns. It does not wait on anything or touch any
+     * state.
+     */
+    public void busyWaitG() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitH() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    /**
+     * Each call returns a new Date set to the current time.
+     */
+    public Date getStampL() {
+        return new Date();
+    }
+
+    public void busyWaitN() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitP() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date getStampT() {
+        return new Date();
+    }
+
+    public Date getStampU() {
+        return new Date();
+    }
+
+    public void busyWaitW() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitA() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitB() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date getStampD() {
+        return new Date();
+    }
+
+    public Date getStampG() {
+        return new Date();
+    }
+
+    public void busyWaitH2() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitI() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitL() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitQ() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitR() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void busyWaitS() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date getStampT2() {
+        return new Date();
+    }
+
+    public void busyWaitY() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Holds the provider of the executor that is used for scheduled tasks. */
+@Deprecated
+@SdkApi
+public class SchedulerHolder {
+
+  public static ExecutorProvider instance = null;
+
+  /** Returns the shared provider, creating it on first use. */
+  @Deprecated
+  @SdkApi
+  @NonNull
+
+  public static synchronized ExecutorProvider getInstance() {
+    // Synchronized so concurrent first calls create only one DefaultExecutorProvider; a value
+    // assigned to instance beforehand is kept.
+    if (instance == null) {
+      instance = new DefaultExecutorProvider();
+    }
+    return instance;
+  }
+
+  /** Access to the scheduled executor that is used to schedule tasks. */
+  public interface ExecutorProvider {
+
+    @Deprecated
+    @SdkApi
+    @NonNull
+    ScheduledExecutorService getExecutor();
+  }
+}

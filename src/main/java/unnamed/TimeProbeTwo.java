@@ -1,0 +1,414 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * The class holds no fields, so each method depends only on the clock, System.out or its own
+ * locals.
+ */
+public class TimeProbeTwo {
+
+    /**
+     * Each branch test takes a fresh clock reading, so the outcome is not decided from a single
+     * sample.
+     */
+    public void checkTimeFlow1() {
+        // currentTimeMillis follows the wall clock, which can be set back, so a later reading may
+        // be smaller.
+        long point = System.currentTimeMillis();
+
+        // Taken only if the clock moved backwards between the first two reads.
+        if (System.currentTimeMillis() < point) {
+            System.out.println(("Time travelling, woo hoo!"));
+        } else if (System.currentTimeMillis() == point) {
+            // The third read must equal point too. With point 1000, a second read of 1000 and a
+            // third of 1001, the forward message is printed.
+            System.out.println(("Time stood still!"));
+        } else {
+            System.out.println(("Ok, time still moving forward"));
+        }
+    }
+
+    /**
+     * Same three-read check as checkTimeFlow1.
+     */
+    public void checkTimeFlow2() {
+        long point = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < point) {
+            System.out.println(("Time travelling, woo hoo!"));
+        } else if (System.currentTimeMillis() == point) {
+            System.out.println(("Time stood still!"));
+        } else {
+            System.out.println(("Ok, time still moving forward"));
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure1() {
+        // The checked Exception is caught at once, so no throws clause is needed.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            // The "Failed" exception survives as the cause of the unchecked wrapper.
+            RuntimeException r = new RuntimeException(t);
+            // Every call ends here, and the method never returns normally.
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure2() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure3() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure4() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure5() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure6() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure7() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /**
+     * Same three-read check as checkTimeFlow1.
+     */
+    public void checkTimeFlow3() {
+        long point = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < point) {
+            System.out.println(("Time travelling, woo hoo!"));
+        } else if (System.currentTimeMillis() == point) {
+            System.out.println(("Time stood still!"));
+        } else {
+            System.out.println(("Ok, time still moving forward"));
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure8() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure9() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure10() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure11() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /**
+     * Same three-read check as checkTimeFlow1.
+     */
+    public void checkTimeFlow4() {
+        long point = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < point) {
+            System.out.println(("Time travelling, woo hoo!"));
+        } else if (System.currentTimeMillis() == point) {
+            System.out.println(("Time stood still!"));
+        } else {
+            System.out.println(("Ok, time still moving forward"));
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure13() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure14() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    /**
+     * params is never read, so null or an empty array is accepted.
+     */
+    public static void printHello1(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello2(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello3(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello4(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello5(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello6(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello7(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello8(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello9(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello10(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello11(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    public static void printHello12(String[] params) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    /**
+     * Ten empty iterations with no side effect. The JIT may drop the loop, so it gives no reliable
+     * delay.
+     */
+    public void spinLoop1() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public void spinLoop2() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public void spinLoop3() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public void spinLoop4() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    /**
+     * Each call returns a new mutable Date holding the time of the call.
+     */
+    public Date createDate1() {
+        return new Date();
+    }
+
+    public Date createDate2() {
+        return new Date();
+    }
+
+    public void spinLoop5() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public Date createDate3() {
+        return new Date();
+    }
+
+    public Date createDate4() {
+        return new Date();
+    }
+
+    public void spinLoop6() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public Date createDate5() {
+        return new Date();
+    }
+
+    public Date createDate6() {
+        return new Date();
+    }
+
+    public Date createDate7() {
+        return new Date();
+    }
+
+    public void spinLoop7() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public void spinLoop8() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    /** Force a failure by two exceptions */
+    public void throwFailure12() {
+        // Always throws, like throwFailure1.
+        try {
+            Exception t = new Exception("Failed");
+            throw t;
+        } catch (Exception t) {
+            RuntimeException r = new RuntimeException(t);
+            throw r;
+        }
+    }
+
+    public void spinLoop9() {
+        for (int i = 0; i < 10; i++) {
+            // spin loop
+        }
+    }
+
+    public Date createDate8() {
+        return new Date();
+    }
+
+    public Date createDate9() {
+        return new Date();
+    }
+
+    public Date createDate10() {
+        return new Date();
+    }
+
+    public Date createDate11() {
+        return new Date();
+    }
+}
