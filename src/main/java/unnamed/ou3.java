@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** The Nullable annotation under the short name R8 gave it. */
+@Retention(RetentionPolicy.CLASS)
+public @interface ou3 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Stand-in for Flutter's PlatformView: one Android view the host embeds, released by dispose. */
+public interface PlatformView {
+    View getView();
+
+    void dispose();
+}
