@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
-public abstract class OneDimensionalWriter implements cs6 {
+public abstract class OneDimensionalWriter implements Writer {
 
 
   // Writes alternating runs of the given widths, starting with startBit; returns the total width written.
@@ -31,7 +35,7 @@ public abstract class OneDimensionalWriter implements cs6 {
   }
 
   // Scales the code horizontally to the requested width and centres it.
-  public static vr renderMatrix(boolean[] input, int width, int height, int quietZone) {
+  public static BitMatrix renderMatrix(boolean[] input, int width, int height, int quietZone) {
 
     int sourceLength = input.length;
     int fullWidth = sourceLength + quietZone;
@@ -44,14 +48,14 @@ public abstract class OneDimensionalWriter implements cs6 {
     int multiple = outputWidth / fullWidth;
     int leftPadding = (outputWidth - sourceLength * multiple) / 2;
 
-    vr bitMatrix = new vr(outputWidth, outputHeight);
+    BitMatrix bitMatrix = new BitMatrix(outputWidth, outputHeight);
     int x = leftPadding;
 
     int y = 0;
 
     for(; y < sourceLength; x += multiple) {
       if (input[y]) {
-        bitMatrix.s(x, 0, multiple, outputHeight);
+        bitMatrix.setRegion(x, 0, multiple, outputHeight);
       }
       y += 1;
     }
@@ -61,7 +65,7 @@ public abstract class OneDimensionalWriter implements cs6 {
   }
 
   @Override
-  public vr a(String contents, in format, int width, int height, Map<f31, ?> hints) throws WriterException {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
 
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
@@ -72,10 +76,10 @@ public abstract class OneDimensionalWriter implements cs6 {
     }
 
     int sidesMargin = getDefaultMargin();
-    if (hints != null && hints.containsKey(f31.MARGIN)) {
+    if (hints != null && hints.containsKey(EncodeHintType.MARGIN)) {
       // toString lets the hint be an Integer or a String. Non-numeric text throws
       // NumberFormatException.
-      sidesMargin = Integer.parseInt(hints.get(f31.MARGIN).toString());
+      sidesMargin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
     }
 
     boolean[] code = encodeContents(contents);
@@ -83,11 +87,11 @@ public abstract class OneDimensionalWriter implements cs6 {
   }
 
   @Override
-  public final vr b(String contents, in format, int width, int height)
+  public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
       throws WriterException {
 
     // Null hints means getDefaultMargin applies.
-    return a(contents, format, width, height, null);
+    return encode(contents, format, width, height, null);
   }
 
   public abstract boolean[] encodeContents(String contents);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * A view of length elements into delegate, starting at offset, that shares the delegate's backing
  * array.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Graph type that EdgeQuery extends; declared only. */
+public interface BaseGraph<N> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker that TypedMarker extends; declared only. */
+public interface ExtendedMarker {
+}

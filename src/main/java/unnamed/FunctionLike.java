@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that declares functions: a class or a file's top level. */
+public interface FunctionLike {
+}

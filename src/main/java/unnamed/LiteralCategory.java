@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The literal kinds that PrimitiveTypeAnnotation applies to. */
+public enum LiteralCategory {
+    PRIMITIVE,
+    STRING
+}

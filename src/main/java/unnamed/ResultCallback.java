@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Named by AppLogApi, which declares only signatures. */
+public interface ResultCallback {
+}

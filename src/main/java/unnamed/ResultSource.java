@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the answer to a remote request is delivered. */
+public class ResultSource {
+}

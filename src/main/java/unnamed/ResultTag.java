@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks EdgeQuery's methods; declared only. */
+public @interface ResultTag {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The instance that InstanceHolder hands out. */
+public interface ServiceInstance {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state that something can be in. */
+public interface StatusLike {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Target named by TargetInfo on the type markers. */
+public enum TargetKind {
+    CLASS,
+    TYPE
+}

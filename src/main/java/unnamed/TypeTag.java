@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks EdgeQuery and MethodTag; declared only. */
+public @interface TypeTag {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' zzw (the payload sent with a transfer status), served only as an AAR.
+package com.google.android.gms.auth.api.accounttransfer;
+
+public class zzw {
+}
