@@ -75,7 +75,7 @@ public class AdShowTest {
     /** SQAdManager is a process-wide object; each test starts from a fresh, uninitialised one. */
     static void resetSdk() throws Exception {
         for (Field field : SQAdManager.class.getDeclaredFields()) {
-            if (Arrays.asList("adConfig", "isInitialized", "isMember", "tracking", "startedActivities", "inBackground", "fromBack").contains(field.getName())) {
+            if (Arrays.asList("adConfig", "isInitialized", "isMember", "startedActivities", "inBackground", "fromBack").contains(field.getName())) {
                 field.setAccessible(true);
                 field.set(null, field.getType() == boolean.class ? false : field.getType() == int.class ? (Object) 0 : null);
             }
