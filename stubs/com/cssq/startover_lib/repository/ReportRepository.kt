@@ -3,8 +3,8 @@
 package com.cssq.startover_lib.repository
 
 import com.cssq.startover_lib.net.NetResult
-import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 class AdSwitchBean(
     val businessId: String,
@@ -27,7 +27,7 @@ object ReportRepository {
     var failing = false
 
     @JvmStatic
-    val received: MutableList<Request> = Collections.synchronizedList(ArrayList())
+    val received: MutableList<Request> = CopyOnWriteArrayList()
 
     private fun <T> answer(path: String, data: Map<String, Any>, ok: () -> T): NetResult<T> {
         received.add(Request(path, HashMap(data)))
