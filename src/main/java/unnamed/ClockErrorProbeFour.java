@@ -59,13 +59,13 @@ public class ClockErrorProbeFour {
     }
 
     public void checkClock1() {
-        // start is read once, and each comparison below takes its own later reading. With start =
-        // 2000, reads of 2000 and then 2001 reach the final else.
+        // start and now are each read once, and both comparisons use the same two readings.
         final long start = System.currentTimeMillis();
+        final long now = System.currentTimeMillis();
         // Reachable when the wall clock is set backwards between the two reads.
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             // Both readings fell in the same millisecond, which implies no clock fault.
             System.out.println("Time stood still!");
         } else System.out.println("Ok, time still moving forward");
@@ -92,9 +92,10 @@ public class ClockErrorProbeFour {
 
     public void checkClock2() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else System.out.println("Ok, time still moving forward");
     }
@@ -113,9 +114,10 @@ public class ClockErrorProbeFour {
 
     public void checkClock3() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else System.out.println("Ok, time still moving forward");
     }
@@ -158,9 +160,10 @@ public class ClockErrorProbeFour {
 
     public void checkClock4() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else System.out.println("Ok, time still moving forward");
     }
@@ -179,9 +182,10 @@ public class ClockErrorProbeFour {
 
     public void checkClock5() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else System.out.println("Ok, time still moving forward");
     }
@@ -222,9 +226,10 @@ public class ClockErrorProbeFour {
 
     public void checkClock6() {
         final long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        final long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else System.out.println("Ok, time still moving forward");
     }

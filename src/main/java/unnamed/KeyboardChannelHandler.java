@@ -32,6 +32,7 @@ public class KeyboardChannelHandler {
                                     lastSnapshot = getStateSource(KeyboardChannelHandler.this).snapshot();
                                 } catch (IllegalStateException e) {
                                     result.error("error", e.getMessage(), null);
+                                    break;
                                 }
                                 result.success(lastSnapshot);
                                 break;

@@ -404,6 +404,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
                     pemLog.append("accessPem:");
                     pemLog.append(this.accessPem);
                     AdSdkHelper.INSTANCE.initForApplication(this.accessPem);
+                    result.b(Boolean.TRUE);
                     break;
                 // isMember arrives as a string. Member status is set only when it parses to
                 // exactly 1, and a parse that yields null counts as 0.
@@ -669,12 +670,11 @@ public final class PluginDelegate implements vf3.c, u51.d {
             return;
         }
         DPSdk.init(activity.getApplication(), jsonName, builder.build());
-        result.b(Boolean.FALSE);
     }
 
     /**
      * Preloads an interstitial through the bridge, and only when both a FragmentActivity and a
-     * bridge exist.
+     * bridge exist. The reply is always true.
      */
     public final void prepareInterstitial(tf3 call, vf3.d result) {
         FragmentActivity activity = this.getActivity();
@@ -684,11 +684,12 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 bridge.prepareInsert(activity);
             }
         }
+        result.b(Boolean.TRUE);
     }
 
     /**
      * Preloads a video through the bridge, and only when both a FragmentActivity and a bridge
-     * exist.
+     * exist. The reply is always true.
      */
     public final void prepareVideo(tf3 call, vf3.d result) {
         FragmentActivity activity = this.getActivity();
@@ -698,6 +699,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 bridge.prepareVideo(activity);
             }
         }
+        result.b(Boolean.TRUE);
     }
 
     /**

@@ -168,8 +168,8 @@ public class AdShowTest {
     @Test
     public void prepare_loadsAheadAndNextShowUsesIt() {
         initSdk(delegate, true);
-        assertEquals("no answer", call(delegate, "prepareVideo"));
-        call(delegate, "prepareInterstitial");
+        assertEquals(true, call(delegate, "prepareVideo"));
+        assertEquals(true, call(delegate, "prepareInterstitial"));
         idle();
         call(delegate, "showRewardVideoAd", "adUUID", "r1");
         call(delegate, "showInterstitialAd", "adUUID", "i1");

@@ -111,7 +111,7 @@ public class AdStartupTest {
     private void initAd(boolean agreed, String pem) {
         assertEquals(true, answer("initAd", "channel", "vivo_01", "accessPem", pem, "isAgreement", agreed,
                 "umKey", "um-key", "splashADMap", "{\"ecpm\":\"12\"}", "appName", "Demo"));
-        assertTrue(call("initAdForApplication", 100).isEmpty());
+        assertEquals(true, answer("initAdForApplication"));
     }
 
     private static long count(String path) {

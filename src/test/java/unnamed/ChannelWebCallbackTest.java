@@ -50,7 +50,7 @@ public class ChannelWebCallbackTest {
         // Without a source every method answers the last snapshot.
         handler.setStateSource(null);
         messenger.send("flutter/keyboard", new tf3("other", null), answers);
-        assertEquals(List.of("success {}", "success {1=2}", "error error busy null", "success {1=2}",
+        assertEquals(List.of("success {}", "success {1=2}", "error error busy null",
                 "notImplemented", "success {1=2}"), answers.got);
     }
 

@@ -86,7 +86,7 @@ public class DramaTest {
     }
 
     private void init() throws Exception {
-        assertEquals(Arrays.asList(false, true), call("initVideo", "jsonName", file(tmp, DRAMAS)));
+        assertEquals(Arrays.asList(true), call("initVideo", "jsonName", file(tmp, DRAMAS)));
     }
 
     @Before
@@ -157,10 +157,10 @@ public class DramaTest {
 
     @Test
     public void initFails_onMissingOrMalformedFile_andWithoutFragmentActivity() throws Exception {
-        assertEquals(Arrays.asList(false, false), call("initVideo", "jsonName", tmp.getRoot() + "/absent.json"));
+        assertEquals(Arrays.asList(false), call("initVideo", "jsonName", tmp.getRoot() + "/absent.json"));
         init();
         PluginDelegate other = delegate(Robolectric.buildActivity(FragmentActivity.class).setup().get());
-        assertEquals(Arrays.asList(false, false), call(other, "initVideo", "jsonName", file(tmp, "[{\"id\":")));
+        assertEquals(Arrays.asList(false), call(other, "initVideo", "jsonName", file(tmp, "[{\"id\":")));
         assertFalse(DPSdk.isInitSuccess());
         assertEquals("-1", ((Map<?, ?>) call("requestAllDrama").get(0)).get("code"));
         PluginDelegate plain = delegate(Robolectric.buildActivity(Activity.class).setup().get());
