@@ -26,8 +26,8 @@ public final class MemoryInfoHelper {
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);
         }
-        // Integer division truncates to whole GiB before scaling: 7.6 GiB gives "7.0G".
-        return new java.math.BigDecimal(memoryInfo.totalMem / (1024 * 1024 * 1024)).setScale(1) + "G";
+        // Rounded half-up to one decimal of GiB: 7.6 GiB gives "7.6G".
+        return new java.math.BigDecimal(memoryInfo.totalMem / (1024.0 * 1024 * 1024)).setScale(1, java.math.BigDecimal.ROUND_HALF_UP) + "G";
     }
 
     public final String getAvailableMemory(Context mContext) {
@@ -41,7 +41,7 @@ public final class MemoryInfoHelper {
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);
         }
-        return new java.math.BigDecimal(memoryInfo.availMem / (1024 * 1024 * 1024)).setScale(1) + "G";
+        return new java.math.BigDecimal(memoryInfo.availMem / (1024.0 * 1024 * 1024)).setScale(1, java.math.BigDecimal.ROUND_HALF_UP) + "G";
     }
 
     public final String getMemoryPercentage(Context mContext) {

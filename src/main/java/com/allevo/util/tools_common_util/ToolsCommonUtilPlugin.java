@@ -230,6 +230,7 @@ public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
   @Override
   public void k(@pq3 k6 binding) {
     kg2.p(binding, "binding");
+    this.binding = binding;
   }
 
 }

@@ -134,11 +134,11 @@ public class ToolsCommonUtilPluginTest {
   public void memoryPercentageAndHelperGetters() {
     memory(8 * GIB, 3 * GIB);
     assertEquals("success 38", call("getMemoryPercentage", null));
-    memory(76 * GIB / 10, 3 * GIB);
+    memory(76 * GIB / 10, GIB / 2);
     MemoryInfoHelper helper = MemoryInfoHelper.Companion.getInstance();
-    assertEquals("7.0G", helper.getTotalMemory(activity));
-    assertEquals("3.0G", helper.getAvailableMemory(activity));
-    assertEquals("39", helper.getMemoryPercentage(activity));
+    assertEquals("7.6G", helper.getTotalMemory(activity));
+    assertEquals("0.5G", helper.getAvailableMemory(activity));
+    assertEquals("7", helper.getMemoryPercentage(activity));
   }
 
   @Test
