@@ -61,14 +61,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.PlatformView;
-import unnamed.hg1;
-import unnamed.k6;
-import unnamed.mr;
-import unnamed.od4;
-import unnamed.tf3;
-import unnamed.u51;
-import unnamed.vf3;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
@@ -81,8 +81,8 @@ public class ExampleHost {
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
-  final mr messenger = new mr();
-  final od4 registry = new od4();
+  final BinaryMessenger messenger = new BinaryMessenger();
+  final PlatformViewRegistry registry = new PlatformViewRegistry();
   final Map<Integer, PlatformView> views = new HashMap<>();
   final List<ActivityController<?>> started = new ArrayList<>();
   FragmentActivity activity;
@@ -90,13 +90,13 @@ public class ExampleHost {
   @Test
   public void run() throws Exception {
     activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    hg1.b binding = new hg1.b(activity.getApplication(), messenger, registry);
+    FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(activity.getApplication(), messenger, registry);
     ToolsCommonUtilPlugin tools = new ToolsCommonUtilPlugin();
     FlutterGromoreAdsPlugin ads = new FlutterGromoreAdsPlugin();
-    tools.q(binding);
-    ads.q(binding);
-    tools.c(new k6(activity));
-    ads.c(new k6(activity));
+    tools.onAttachedToEngine(binding);
+    ads.onAttachedToEngine(binding);
+    tools.onAttachedToActivity(new ActivityPluginBinding(activity));
+    ads.onAttachedToActivity(new ActivityPluginBinding(activity));
     hostListener("tools_common_util");
     hostListener(ADS);
     messenger.listen(ADS + "_event", null, event -> print("event: " + fmt(event)));
@@ -127,16 +127,16 @@ public class ExampleHost {
     }
     print("-> " + channel + "." + method + " " + fmt(arguments));
     boolean[] answered = new boolean[1];
-    vf3.d result = new vf3.d() {
-      public void b(Object value) { answer("success " + fmt(value)); }
-      public void a(String code, String message, Object details) { answer("error " + code + " " + message + " " + fmt(details)); }
-      public void c() { answer("notImplemented"); }
+    MethodChannel.Result result = new MethodChannel.Result() {
+      public void success(Object value) { answer("success " + fmt(value)); }
+      public void error(String code, String message, Object details) { answer("error " + code + " " + message + " " + fmt(details)); }
+      public void notImplemented() { answer("notImplemented"); }
       void answer(String text) {
         print("<- " + text);
         synchronized (answered) { answered[0] = true; }
       }
     };
-    if (!messenger.send(channel, new tf3(method, arguments), result)) {
+    if (!messenger.send(channel, new MethodCall(method, arguments), result)) {
       print("<- no handler on " + channel);
       return;
     }
@@ -245,7 +245,7 @@ public class ExampleHost {
   }
 
   void hostListener(String channel) {
-    messenger.setHostListener(channel, (call, result) -> print("invoke " + channel + " " + call.a + " " + fmt(call.b)));
+    messenger.setHostListener(channel, (call, result) -> print("invoke " + channel + " " + call.method + " " + fmt(call.arguments)));
   }
 
   /** JSON value to what Flutter's codec would hand over: maps, lists, numbers, strings, null. */

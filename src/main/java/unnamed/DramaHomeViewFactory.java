@@ -14,6 +14,10 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import java.util.List;
 import java.util.Map;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+
 /**
  * Factory of drama_home_view: a column with the title of each drama that DPSdk holds (none before
  * its init). The views live in the host activity.
@@ -21,7 +25,7 @@ import java.util.Map;
 public final class DramaHomeViewFactory extends PlatformViewFactory {
     private final FragmentActivity activity;
 
-    public DramaHomeViewFactory(mr messenger, FragmentActivity activity) {
+    public DramaHomeViewFactory(BinaryMessenger messenger, FragmentActivity activity) {
         this.activity = activity;
     }
 

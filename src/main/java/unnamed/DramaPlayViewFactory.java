@@ -14,6 +14,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import kotlin.text.StringsKt;
+
 /**
  * Factory of drama_play_view: the title and episode of the drama whose id the creation arguments
  * give under "id" (a number or a numeric string); empty when DPSdk holds no such drama.
@@ -21,7 +26,7 @@ import java.util.Map;
 public final class DramaPlayViewFactory extends PlatformViewFactory {
     private final FragmentActivity activity;
 
-    public DramaPlayViewFactory(mr messenger, FragmentActivity activity) {
+    public DramaPlayViewFactory(BinaryMessenger messenger, FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +35,7 @@ public final class DramaPlayViewFactory extends PlatformViewFactory {
         LinearLayout container = new LinearLayout(activity);
         container.setOrientation(LinearLayout.VERTICAL);
         Object idValue = args instanceof Map ? ((Map<?, ?>) args).get("id") : null;
-        Long id = idValue instanceof Number ? Long.valueOf(((Number) idValue).longValue()) : vk5.Z0(String.valueOf(idValue));
+        Long id = idValue instanceof Number ? Long.valueOf(((Number) idValue).longValue()) : StringsKt.toLongOrNull(String.valueOf(idValue));
         if (id != null) {
             DPSdk.factory().requestDrama(Collections.singletonList(id), new IDPWidgetFactory.DramaCallback() {
                 @Override

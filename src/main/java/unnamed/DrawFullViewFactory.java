@@ -9,11 +9,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cssq.ad.SQAdBridge;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import kotlin.Unit;
+
 /** draw_full_view: the SDK's draw (full-screen video) ad, as DrawVideoFullScreenActivity shows it. */
 public final class DrawFullViewFactory extends PlatformViewFactory {
     private final SQAdBridge bridge;
 
-    public DrawFullViewFactory(mr messenger, FragmentActivity activity) {
+    public DrawFullViewFactory(BinaryMessenger messenger, FragmentActivity activity) {
         this.bridge = new SQAdBridge(activity);
     }
 
@@ -21,7 +26,7 @@ public final class DrawFullViewFactory extends PlatformViewFactory {
     public PlatformView create(Context context, int viewId, Object args) {
         FrameLayout container = new FrameLayout(context);
         container.setBackgroundColor(Color.BLACK);
-        SQAdBridge.Ad ad = bridge.renderDraw(container, () -> h66.a, () -> h66.a);
+        SQAdBridge.Ad ad = bridge.renderDraw(container, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
         return new PlatformView() {
             @Override
             public View getView() {

@@ -9,15 +9,21 @@ import com.cssq.ad.SQAdBridge;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import kotlin.Unit;
+
 /**
  * feed_view: the SDK renders a feed ad into the view; its onShow / onClose go to Dart on the
  * factory's channel, tagged with the adUUID of the creation arguments. No bridge, no ad.
  */
 public final class FeedViewFactory extends PlatformViewFactory {
     private final PluginDelegate delegate;
-    private final vf3 channel;
+    private final MethodChannel channel;
 
-    public FeedViewFactory(mr messenger, PluginDelegate delegate, vf3 channel) {
+    public FeedViewFactory(BinaryMessenger messenger, PluginDelegate delegate, MethodChannel channel) {
         this.delegate = delegate;
         this.channel = channel;
     }
@@ -50,6 +56,6 @@ public final class FeedViewFactory extends PlatformViewFactory {
         Map<String, Object> arguments = new HashMap<>();
         arguments.put("adUUID", adUUID);
         channel.invokeMethod(action, arguments);
-        return h66.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,22 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+
 public class KeyboardChannelHandler {
-    @NonNull public final MethodCallChannel channel;
+    @NonNull public final MethodChannel channel;
     @NonNull
-    public final MethodCallChannel.CallHandler listener =
-            new MethodCallChannel.CallHandler() {
+    public final MethodChannel.MethodCallHandler listener =
+            new MethodChannel.MethodCallHandler() {
                 // Starts empty, so a call before any successful snapshot answers with an empty
                 // map.
                 public Map<Long, Long> lastSnapshot = new HashMap<>();
 
                 @Override
-                public void onCall(@NonNull ChannelMethodCall methodCall, @NonNull MethodCallChannel.Reply result) {
+                public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                     if (getStateSource(KeyboardChannelHandler.this) == null) {
                         // No state source: return the last snapshot we got.
                         result.success(lastSnapshot);
@@ -54,9 +59,9 @@ public class KeyboardChannelHandler {
      * The listener is registered on the "flutter/keyboard" channel here, and answers with an empty
      * map until a state source has produced a snapshot.
      */
-    public KeyboardChannelHandler(@NonNull ChannelMessenger flutterEngine) {
-        channel = new MethodCallChannel(flutterEngine, "flutter/keyboard", ChannelCodec.INSTANCE);
-        channel.setCallHandler(listener);
+    public KeyboardChannelHandler(@NonNull BinaryMessenger flutterEngine) {
+        channel = new MethodChannel(flutterEngine, "flutter/keyboard", StandardMethodCodec.INSTANCE);
+        channel.setMethodCallHandler(listener);
     }
 
     public static KeyboardStateSource getStateSource(KeyboardChannelHandler handler) {

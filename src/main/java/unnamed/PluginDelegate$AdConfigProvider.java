@@ -10,6 +10,9 @@ import com.cssq.ad.config.RewardVideoAdConfig;
 import com.cssq.ad.config.SplashAdConfig;
 import com.zero.flutter_gromore_ads.page.AdSplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Holds initAd's arguments for AdInitializer. Channel and agreement are not copied: they are read
  * from the delegate on every call, so later changes show through.
@@ -46,7 +49,7 @@ public final class PluginDelegate$AdConfigProvider implements AdInitProvider {
     public final boolean isAgreement;
     public final boolean isSubpackage;
 
-    @pq3
+    @NotNull
     @Override // unnamed.AdInitProvider
     public String getChannel() {
         // Returns the delegate's current channel, which may differ from the one passed to initAd.
@@ -54,7 +57,7 @@ public final class PluginDelegate$AdConfigProvider implements AdInitProvider {
     }
 
     @Override // unnamed.AdInitProvider
-    @pq3
+    @NotNull
     public String getVersion() {
         return this.version;
     }
@@ -107,32 +110,32 @@ public final class PluginDelegate$AdConfigProvider implements AdInitProvider {
      * values at that moment. AdSplashActivity fills both activity slots of SplashAdConfig.
      */
     @Override // unnamed.AdInitProvider
-    @pq3
-    public AdConfig getAdConfig(@pq3 Context context) {
-        kg2.p(context, "context");
+    @NotNull
+    public AdConfig getAdConfig(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AdConfig(this.pangleAppId, this.appName, PluginDelegate.getVariableChannel(this.delegate), this.version, this.client, PluginDelegate.isAgreed(this.delegate), new PluginDelegate$AdConfigProvider$UserIdProvider(this.userId), this.projectId, null, this.preloadTime, new SplashAdConfig(this.splashAdMap, this.splashReqMax, this.splashPoolMax, this.splashColdSplashAdMax, AdSplashActivity.class, AdSplashActivity.class, this.splashReSplashTimeLimit), new RewardVideoAdConfig(this.rewardAdMap, this.rewardReqMax, this.rewardPoolMax), new InterstitialAdConfig(this.interactionAdMap, this.interactionReqMax, this.interactionPoolMax), new FeedAdConfig(this.feedAdMap, this.feedReqMax, this.feedPoolMax, this.feedRefreshTimeLimit), new FullAdConfig(this.fullVideoAdMap, this.fullVideoReqMax, this.fullVideoPoolMax), false, false, false, false, null, null, null, null, null, 16744448, null);
     }
 
     @Override // unnamed.AdInitProvider
-    @pq3
+    @NotNull
     public String getUmKey() {
         return this.umKey;
     }
 
     @Override // unnamed.AdInitProvider
-    @pq3
+    @NotNull
     public String getProjectId() {
         return this.projectId;
     }
 
     @Override // unnamed.AdInitProvider
-    @pq3
+    @NotNull
     public String getClient() {
         return this.client;
     }
 
     @Override // unnamed.AdInitProvider
-    @pq3
+    @NotNull
     public String getRealChannel() {
         return this.realChannel;
     }

@@ -2,18 +2,22 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Bridge callback that sends a fullType onLoaded event tagged with adUUID. The delegate drops it
  * when no listener exists.
  */
-public final class PluginDelegate$FullLoaded extends lx2 implements zl1 {
+public final class PluginDelegate$FullLoaded extends Lambda implements Function0 {
     public final String adUUID;
     public final PluginDelegate delegate;
 
     @Override
     public Object invoke() {
         emit();
-        return h66.a;
+        return Unit.INSTANCE;
     }
 
     public final void emit() {

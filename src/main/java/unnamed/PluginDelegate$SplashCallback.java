@@ -1,21 +1,25 @@
 package unnamed;
 
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Listener for initAdForSplash. onStartOver and onShowPrivacy each answer the pending call,
  * onChannel only updates variableChannel, and the rest do nothing.
  */
 public final class PluginDelegate$SplashCallback implements SplashInitListener {
-    public final vf3.d result;
+    public final MethodChannel.Result result;
     public final PluginDelegate delegate;
 
-    public PluginDelegate$SplashCallback(vf3.d result, PluginDelegate delegate) {
+    public PluginDelegate$SplashCallback(MethodChannel.Result result, PluginDelegate delegate) {
         this.result = result;
         this.delegate = delegate;
     }
 
     @Override // unnamed.SplashInitListener
     public void onStartOver() {
-        this.result.b("startover");
+        this.result.success("startover");
     }
 
     @Override // unnamed.SplashInitListener
@@ -30,12 +34,12 @@ public final class PluginDelegate$SplashCallback implements SplashInitListener {
 
     @Override // unnamed.SplashInitListener
     public void onShowPrivacy() {
-        this.result.b("showYinSi");
+        this.result.success("showYinSi");
     }
 
     @Override // unnamed.SplashInitListener
-    public void onChannel(@pq3 String channel) {
-        kg2.p(channel, "channel");
+    public void onChannel(@NotNull String channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
         PluginDelegate.setVariableChannel(this.delegate, channel);
     }
 }

@@ -26,33 +26,47 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-@se5("SMAP\nPluginDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PluginDelegate.kt\ncom/zero/flutter_gromore_ads/PluginDelegate\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,837:1\n361#2,7:838\n1549#3:845\n1620#3,3:846\n*S KotlinDebug\n*F\n+ 1 PluginDelegate.kt\ncom/zero/flutter_gromore_ads/PluginDelegate\n*L\n116#1:838,7\n718#1:845\n718#1:846,3\n*E\n")
-public final class PluginDelegate implements vf3.c, u51.d {
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-    @pq3
+@SourceDebugExtension("SMAP\nPluginDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PluginDelegate.kt\ncom/zero/flutter_gromore_ads/PluginDelegate\n+ 2 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,837:1\n361#2,7:838\n1549#3:845\n1620#3,3:846\n*S KotlinDebug\n*F\n+ 1 PluginDelegate.kt\ncom/zero/flutter_gromore_ads/PluginDelegate\n*L\n116#1:838,7\n718#1:845\n718#1:846,3\n*E\n")
+public final class PluginDelegate implements MethodChannel.MethodCallHandler, EventChannel.StreamHandler {
+
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * This is a view type id used in registerPlatformViews, so the Dart side has to use the same
      * string.
      */
-    @pq3
+    @NotNull
     public static final String feedViewChannel = "plugins.com.sq.flutter/feed_view";
 
-    @pq3
+    @NotNull
     public static final String drawFullViewChannel = "plugins.com.sq.flutter/draw_full_view";
 
-    @pq3
+    @NotNull
     public static final String dramaHomeViewChannel = "plugins.com.sq.flutter/drama_home_view";
 
-    @pq3
+    @NotNull
     public static final String dramaPlayViewChannel = "plugins.com.sq.flutter/drama_play_view";
 
     /**
      * Held weakly so that the static lookup never keeps the delegate, or the activity it holds,
      * alive.
      */
-    @ou3
+    @Nullable
     public static WeakReference<PluginDelegate> instance;
     public final String tag;
 
@@ -60,15 +74,15 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Channels are created on demand and keyed by name, so one name always maps to one channel
      * object.
      */
-    @pq3
-    public final Map<String, vf3> channelMap;
+    @NotNull
+    public final Map<String, MethodChannel> channelMap;
 
     /**
      * Starts empty. initAd sets it, and splash or agreement listeners overwrite it whenever they
      * report a channel. AdConfigProvider reads it on every call, so later updates reach the ad
      * config.
      */
-    @pq3
+    @NotNull
     public String variableChannel = "";
     /**
      * Set by initAd and by the onStartOver of acceptedAgreementForSplash. AdConfigProvider reads
@@ -77,17 +91,17 @@ public final class PluginDelegate implements vf3.c, u51.d {
     public boolean agreed;
 
     /**
-     * Null until a listener subscribes through b, and null again after c. sendEvent drops events
+     * Null until a listener subscribes through onListen, and null again after onCancel. sendEvent drops events
      * while it is null.
      */
-    @ou3
-    public u51.b eventSink;
+    @Nullable
+    public EventChannel.EventSink eventSink;
 
     /**
      * Holds the value from the last initAd. initAdForApplication passes whatever is stored, so
      * calling it before initAd hands over the initial value.
      */
-    @pq3
+    @NotNull
     public String accessPem;
     /**
      * Set only by the DPSdk init listener. Once it is true, initVideo answers true without
@@ -95,20 +109,20 @@ public final class PluginDelegate implements vf3.c, u51.d {
      */
     public boolean videoInitialized;
 
-    @pq3
+    @NotNull
     public final Activity activity;
 
-    @pq3
-    public final hg1.b flutterPluginBinding;
+    @NotNull
+    public final FlutterPlugin.FlutterPluginBinding flutterPluginBinding;
 
-    @pq3
-    public final vf3 methodChannel;
+    @NotNull
+    public final MethodChannel methodChannel;
 
     /**
      * Null when the host is not a FragmentActivity. Every show and prepare method then skips the
      * ad.
      */
-    @ou3
+    @Nullable
     public SQAdBridge adBridge;
 
     /**
@@ -123,14 +137,14 @@ public final class PluginDelegate implements vf3.c, u51.d {
         HUAWAI("004"),
         DEFAULT("000");
 
-        @pq3
+        @NotNull
         public String channelCode;
 
         RealChannel(String code) {
             this.channelCode = code;
         }
 
-        @pq3
+        @NotNull
         public final String getChannelCode() {
             return channelCode;
         }
@@ -139,8 +153,8 @@ public final class PluginDelegate implements vf3.c, u51.d {
          * An enum constant is a single shared instance, so changing its code here changes it for
          * every caller in the process.
          */
-        public final void setChannelCode(@pq3 String code) {
-            kg2.p(code, "<set-?>");
+        public final void setChannelCode(@NotNull String code) {
+            Intrinsics.checkNotNullParameter(code, "<set-?>");
             this.channelCode = code;
         }
 
@@ -159,16 +173,16 @@ public final class PluginDelegate implements vf3.c, u51.d {
         public Companion() {
         }
 
-        public Companion(bq0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @ou3
+        @Nullable
         public final WeakReference<PluginDelegate> getInstance() {
             return PluginDelegate.getInstance();
         }
 
-        public final void setInstance(@ou3 WeakReference<PluginDelegate> weakReference) {
+        public final void setInstance(@Nullable WeakReference<PluginDelegate> weakReference) {
             PluginDelegate.setInstance(weakReference);
         }
     }
@@ -177,10 +191,10 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * All three arguments must be non-null. A bridge is created only for FragmentActivity hosts,
      * and the static instance is replaced on every construction.
      */
-    public PluginDelegate(@pq3 Activity activity, @pq3 hg1.b flutterPluginBinding, @pq3 vf3 methodChannel) {
-        kg2.p(activity, "activity");
-        kg2.p(flutterPluginBinding, "flutterPluginBinding");
-        kg2.p(methodChannel, "methodChannel");
+    public PluginDelegate(@NotNull Activity activity, @NotNull FlutterPlugin.FlutterPluginBinding flutterPluginBinding, @NotNull MethodChannel methodChannel) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
+        Intrinsics.checkNotNullParameter(methodChannel, "methodChannel");
         this.activity = activity;
         this.flutterPluginBinding = flutterPluginBinding;
         this.methodChannel = methodChannel;
@@ -200,26 +214,26 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * silently skipped without one.
      */
     public final void registerPlatformViews() {
-        od4 feedRegistry = this.flutterPluginBinding.f();
-        mr feedMessenger = this.flutterPluginBinding.b();
-        kg2.o(feedMessenger, "flutterPluginBinding.binaryMessenger");
+        PlatformViewRegistry feedRegistry = this.flutterPluginBinding.getPlatformViewRegistry();
+        BinaryMessenger feedMessenger = this.flutterPluginBinding.getBinaryMessenger();
+        Intrinsics.checkNotNullExpressionValue(feedMessenger, "flutterPluginBinding.binaryMessenger");
         // Feed views share this delegate's main method channel. Views registered through
         // createChannelAndRegisterPlatformView get their own channel instead.
-        feedRegistry.a(PluginDelegate.feedViewChannel, new FeedViewFactory(feedMessenger, this, this.methodChannel));
+        feedRegistry.registerViewFactory(PluginDelegate.feedViewChannel, new FeedViewFactory(feedMessenger, this, this.methodChannel));
         FragmentActivity fragmentActivity = this.getActivity();
         if (fragmentActivity != null) {
-            od4 drawFullRegistry = this.flutterPluginBinding.f();
-            mr drawFullMessenger = this.flutterPluginBinding.b();
-            kg2.o(drawFullMessenger, "flutterPluginBinding.binaryMessenger");
-            drawFullRegistry.a(PluginDelegate.drawFullViewChannel, new DrawFullViewFactory(drawFullMessenger, fragmentActivity));
-            od4 dramaHomeRegistry = this.flutterPluginBinding.f();
-            mr dramaHomeMessenger = this.flutterPluginBinding.b();
-            kg2.o(dramaHomeMessenger, "flutterPluginBinding.binaryMessenger");
-            dramaHomeRegistry.a(PluginDelegate.dramaHomeViewChannel, new DramaHomeViewFactory(dramaHomeMessenger, fragmentActivity));
-            od4 dramaPlayRegistry = this.flutterPluginBinding.f();
-            mr dramaPlayMessenger = this.flutterPluginBinding.b();
-            kg2.o(dramaPlayMessenger, "flutterPluginBinding.binaryMessenger");
-            dramaPlayRegistry.a(PluginDelegate.dramaPlayViewChannel, new DramaPlayViewFactory(dramaPlayMessenger, fragmentActivity));
+            PlatformViewRegistry drawFullRegistry = this.flutterPluginBinding.getPlatformViewRegistry();
+            BinaryMessenger drawFullMessenger = this.flutterPluginBinding.getBinaryMessenger();
+            Intrinsics.checkNotNullExpressionValue(drawFullMessenger, "flutterPluginBinding.binaryMessenger");
+            drawFullRegistry.registerViewFactory(PluginDelegate.drawFullViewChannel, new DrawFullViewFactory(drawFullMessenger, fragmentActivity));
+            PlatformViewRegistry dramaHomeRegistry = this.flutterPluginBinding.getPlatformViewRegistry();
+            BinaryMessenger dramaHomeMessenger = this.flutterPluginBinding.getBinaryMessenger();
+            Intrinsics.checkNotNullExpressionValue(dramaHomeMessenger, "flutterPluginBinding.binaryMessenger");
+            dramaHomeRegistry.registerViewFactory(PluginDelegate.dramaHomeViewChannel, new DramaHomeViewFactory(dramaHomeMessenger, fragmentActivity));
+            PlatformViewRegistry dramaPlayRegistry = this.flutterPluginBinding.getPlatformViewRegistry();
+            BinaryMessenger dramaPlayMessenger = this.flutterPluginBinding.getBinaryMessenger();
+            Intrinsics.checkNotNullExpressionValue(dramaPlayMessenger, "flutterPluginBinding.binaryMessenger");
+            dramaPlayRegistry.registerViewFactory(PluginDelegate.dramaPlayViewChannel, new DramaPlayViewFactory(dramaPlayMessenger, fragmentActivity));
         }
     }
 
@@ -227,7 +241,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Event-channel cancel. Clearing the sink makes later events get discarded instead of sent.
      */
     @Override
-    public void c(@ou3 Object arguments) {
+    public void onCancel(@Nullable Object arguments) {
         this.eventSink = null;
     }
 
@@ -235,24 +249,24 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Defaults are query "", isFuzzy true, page 1 and count 20. When DPSdk is not initialized it
      * answers with an error map; otherwise the search callback answers.
      */
-    public final void searchDrama(tf3 call, vf3.d result) {
-        String query = (String)call.a("query");
+    public final void searchDrama(MethodCall call, MethodChannel.Result result) {
+        String query = (String)call.argument("query");
         if (query == null) {
             query = "";
         }
-        Boolean isFuzzyValue = (Boolean)call.a("isFuzzy");
+        Boolean isFuzzyValue = (Boolean)call.argument("isFuzzy");
         if (isFuzzyValue == null) {
             isFuzzyValue = Boolean.TRUE;
         }
         boolean isFuzzy = isFuzzyValue.booleanValue();
         // The value is cast to Integer, so a non-Integer argument throws ClassCastException
         // instead of falling back to the default.
-        Number pageNumber = (Integer)call.a("page");
+        Number pageNumber = (Integer)call.argument("page");
         if (pageNumber == null) {
             pageNumber = Integer.valueOf(1);
         }
         int page = pageNumber.intValue();
-        Number countNumber = (Integer)call.a("count");
+        Number countNumber = (Integer)call.argument("count");
         if (countNumber == null) {
             countNumber = Integer.valueOf(20);
         }
@@ -265,7 +279,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
             Map errorMap = new LinkedHashMap();
             errorMap.put("code", "-1");
             errorMap.put("msg", "DPSdk\u672a\u521d\u59cb\u5316");
-            result.b(errorMap);
+            result.success(errorMap);
         }
     }
 
@@ -273,11 +287,11 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Answers true immediately, even when no ad starts because there is no bridge or no
      * FragmentActivity. The outcome arrives later as interstitialType events tagged with adUUID.
      */
-    public final void showInterstitialAd(tf3 call, vf3.d result) {
+    public final void showInterstitialAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
             // When call is null the value stays "", and a missing adUUID also becomes "".
-            if (call != null && (adUUID = (String) call.a("adUUID")) == null) {
+            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
                 adUUID = "";
             }
             SQAdBridge bridge = this.adBridge;
@@ -285,22 +299,22 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 bridge.startInterstitial((FragmentActivity) this.activity, new PluginDelegate$InterstitialLoaded(adUUID, this), new PluginDelegate$InterstitialShown(adUUID, this), new PluginDelegate$InterstitialClosed(adUUID, this));
             }
         }
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
-     * Dispatches on the method name. A null name or an unknown name goes to result.c().
+     * Dispatches on the method name. A null name or an unknown name goes to result.notImplemented().
      */
     @Override
-    public void a(@pq3 tf3 call, @pq3 vf3.d result) {
-        kg2.p(call, "call");
-        kg2.p(result, "result");
-        String method = call.a;
+    public void onMethodCall(@NotNull MethodCall call, @NotNull MethodChannel.Result result) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
+        String method = call.method;
         StringBuilder sb = new StringBuilder();
         sb.append("MethodChannel onMethodCall method:");
         sb.append(method);
         sb.append(" arguments:");
-        sb.append(call.b);
+        sb.append(call.arguments);
         if (method != null) {
             switch (method) {
                 // The splash listener answers this call, so the reply waits for the helper's
@@ -308,16 +322,16 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 case "initAdForSplash":
                     AdSdkHelper splashHelper = AdSdkHelper.INSTANCE;
                     Application splashApplication = this.activity.getApplication();
-                    kg2.o(splashApplication, "activity.application");
+                    Intrinsics.checkNotNullExpressionValue(splashApplication, "activity.application");
                     splashHelper.initForSplash(splashApplication, this.variableChannel, new PluginDelegate$SplashCallback(result, this));
                     break;
                 case "getTodayLastRewardVideoCpm":
-                    result.b(AdReportUtil.INSTANCE.getTodayLastRewardVideoCpm());
+                    result.success(AdReportUtil.INSTANCE.getTodayLastRewardVideoCpm());
                     break;
                 case "acceptedAgreementForSplash":
                     AdSdkHelper agreementHelper = AdSdkHelper.INSTANCE;
                     Application agreementApplication = this.activity.getApplication();
-                    kg2.o(agreementApplication, "activity.application");
+                    Intrinsics.checkNotNullExpressionValue(agreementApplication, "activity.application");
                     // Only onStartOver answers. It sets agreed before replying, so the caller
                     // already sees the flag set when the reply arrives. onChannel updates
                     // variableChannel without replying.
@@ -325,7 +339,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
                         @Override
                         public void onStartOver() {
                             PluginDelegate.setAgreed(PluginDelegate.this, true);
-                            result.b("startover");
+                            result.success("startover");
                         }
 
                         @Override
@@ -344,8 +358,8 @@ public final class PluginDelegate implements vf3.c, u51.d {
                         }
 
                         @Override
-                        public void onChannel(@pq3 String channel) {
-                            kg2.p(channel, "channel");
+                        public void onChannel(@NotNull String channel) {
+                            Intrinsics.checkNotNullParameter(channel, "channel");
                             PluginDelegate.setVariableChannel(PluginDelegate.this, channel);
                         }
                     });
@@ -354,25 +368,25 @@ public final class PluginDelegate implements vf3.c, u51.d {
                     prepareVideo(call, result);
                     break;
                 case "getTodayCpm":
-                    result.b(AdReportUtil.INSTANCE.getTodayCpm());
+                    result.success(AdReportUtil.INSTANCE.getTodayCpm());
                     break;
                 // The launch is fire-and-forget, and the reply is true even when no activity could
                 // be started.
                 case "startNativeVideo":
                     startNativeVideo();
-                    result.b(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     break;
                 case "requestAllDrama":
                     requestAllDrama(call, result);
                     break;
                 case "isBackground":
-                    result.b(SQAdManager.INSTANCE.isFromBack());
+                    result.success(SQAdManager.INSTANCE.isFromBack());
                     break;
                 case "showSplashAd":
                     showSplashAd(call, result);
                     break;
                 case "getVariableChannel":
-                    result.b(this.variableChannel);
+                    result.success(this.variableChannel);
                     break;
                 case "showInterstitialFullAd":
                     showFullScreenAd(call, result);
@@ -381,13 +395,13 @@ public final class PluginDelegate implements vf3.c, u51.d {
                     initVideo(call, result);
                     break;
                 case "getOAID":
-                    result.b(AdSdkHelper.INSTANCE.getOaid());
+                    result.success(AdSdkHelper.INSTANCE.getOaid());
                     break;
                 case "isBlack":
-                    result.b(AdSdkHelper.INSTANCE.isBlack());
+                    result.success(AdSdkHelper.INSTANCE.isBlack());
                     break;
                 case "getRealChannel":
-                    result.b(getRealChannelType().getChannelCode());
+                    result.success(getRealChannelType().getChannelCode());
                     break;
                 case "requestPermissionIfNecessary":
                     requestPermission(call, result);
@@ -396,7 +410,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
                     searchDrama(call, result);
                     break;
                 case "getUA":
-                    result.b(AdSdkHelper.INSTANCE.getUserAgent());
+                    result.success(AdSdkHelper.INSTANCE.getUserAgent());
                     break;
                 // Uses the accessPem stored by the most recent initAd call.
                 case "initAdForApplication":
@@ -404,50 +418,50 @@ public final class PluginDelegate implements vf3.c, u51.d {
                     pemLog.append("accessPem:");
                     pemLog.append(this.accessPem);
                     AdSdkHelper.INSTANCE.initForApplication(this.accessPem);
-                    result.b(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     break;
                 // isMember arrives as a string. Member status is set only when it parses to
                 // exactly 1, and a parse that yields null counts as 0.
                 case "setIsMember":
-                    String isMember = (String)call.a("isMember");
+                    String isMember = (String)call.argument("isMember");
                     if (isMember == null) {
                         isMember = "";
                     }
-                    Integer memberValue = vk5.X0(isMember);
+                    Integer memberValue = StringsKt.toIntOrNull(isMember);
                     int memberFlag = memberValue != null ? memberValue.intValue() : 0;
                     SQAdManager.INSTANCE.setMember(1 == memberFlag);
-                    result.b(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     break;
                 case "showRewardVideoAd":
                     showRewardVideoAd(call, result);
                     break;
                 case "getBusinessId":
-                    result.b(AdSdkHelper.INSTANCE.getBusinessId());
+                    result.success(AdSdkHelper.INSTANCE.getBusinessId());
                     break;
                 case "requestDrama":
                     requestDrama(call, result);
                     break;
                 case "isOnlySplashAd":
-                    result.b(SQAdManager.INSTANCE.isOnlySplashAd());
+                    result.success(SQAdManager.INSTANCE.isOnlySplashAd());
                     break;
                 case "isOAIDReady":
-                    result.b(OaidHelper.INSTANCE.isReady());
+                    result.success(OaidHelper.INSTANCE.isReady());
                     break;
                 case "showInterstitialAd":
                     showInterstitialAd(call, result);
                     break;
                 case "getModel":
-                    result.b(AdSdkHelper.INSTANCE.getModel());
+                    result.success(AdSdkHelper.INSTANCE.getModel());
                     break;
                 case "initAd":
                     initAd(call, result);
                     break;
                 case "isAscribeUser":
-                    result.b(AdSdkHelper.INSTANCE.isAscribeUser());
+                    result.success(AdSdkHelper.INSTANCE.isAscribeUser());
                     break;
                 // Always answers true, whatever the configuration.
                 case "isShowAd":
-                    result.b(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     break;
                 case "requestDramaByCategory":
                     requestDramaByCategory(call, result);
@@ -456,36 +470,36 @@ public final class PluginDelegate implements vf3.c, u51.d {
                     prepareInterstitial(call, result);
                     break;
                 case "onEvent":
-                    String action = (String)call.a("action");
+                    String action = (String)call.argument("action");
                     if (action == null) {
                         action = "";
                     }
                     EventReporter.INSTANCE.onEvent(action);
-                    result.b(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     break;
                 // Creates or reuses a channel named channelName and registers a FeedViewFactory
                 // under that same name as its view type. An empty name is used as given.
                 case "createChannelAndRegisterPlatformView":
-                    String channelName = (String)call.a("channelName");
+                    String channelName = (String)call.argument("channelName");
                     if (channelName == null) {
                         channelName = "";
                     }
-                    mr binaryMessenger = this.flutterPluginBinding.b();
-                    kg2.o(binaryMessenger, "flutterPluginBinding.binaryMessenger");
-                    vf3 channel = getOrCreateChannel(channelName, binaryMessenger);
-                    od4 platformViewRegistry = this.flutterPluginBinding.f();
-                    mr viewMessenger = this.flutterPluginBinding.b();
-                    kg2.o(viewMessenger, "flutterPluginBinding.binaryMessenger");
-                    platformViewRegistry.a(channelName, new FeedViewFactory(viewMessenger, this, channel));
-                    result.b(Boolean.TRUE);
+                    BinaryMessenger binaryMessenger = this.flutterPluginBinding.getBinaryMessenger();
+                    Intrinsics.checkNotNullExpressionValue(binaryMessenger, "flutterPluginBinding.binaryMessenger");
+                    MethodChannel channel = getOrCreateChannel(channelName, binaryMessenger);
+                    PlatformViewRegistry platformViewRegistry = this.flutterPluginBinding.getPlatformViewRegistry();
+                    BinaryMessenger viewMessenger = this.flutterPluginBinding.getBinaryMessenger();
+                    Intrinsics.checkNotNullExpressionValue(viewMessenger, "flutterPluginBinding.binaryMessenger");
+                    platformViewRegistry.registerViewFactory(channelName, new FeedViewFactory(viewMessenger, this, channel));
+                    result.success(Boolean.TRUE);
                     break;
                 // Covers any name not listed above.
                 default:
-                    result.c();
+                    result.notImplemented();
                     break;
             }
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
@@ -495,167 +509,167 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * "000", preloadTime 1, every ReqMax 1, every PoolMax 0, splashColdSplashAdMax 1,
      * splashReSplashTimeLimit 3500 and feedRefreshTimeLimit 30000.
      */
-    public final void initAd(tf3 call, vf3.d result) {
-        String appName = (String)call.a("appName");
+    public final void initAd(MethodCall call, MethodChannel.Result result) {
+        String appName = (String)call.argument("appName");
         if (appName == null) {
             appName = "";
         }
-        String channel = (String)call.a("channel");
+        String channel = (String)call.argument("channel");
         if (channel == null) {
             channel = "";
         }
         // Set before AdInitializer runs, so the provider's getChannel already sees this value.
         this.variableChannel = channel;
-        String realChannel = (String)call.a("realChannel");
+        String realChannel = (String)call.argument("realChannel");
         if (realChannel == null) {
             realChannel = "000";
         }
-        String version = (String)call.a("version");
+        String version = (String)call.argument("version");
         if (version == null) {
             version = "";
         }
-        String projectId = (String)call.a("projectId");
+        String projectId = (String)call.argument("projectId");
         if (projectId == null) {
             projectId = "";
         }
-        String client = (String)call.a("client");
+        String client = (String)call.argument("client");
         if (client == null) {
             client = "";
         }
-        String umKey = (String)call.a("umKey");
+        String umKey = (String)call.argument("umKey");
         if (umKey == null) {
             umKey = "";
         }
-        String pem = (String)call.a("accessPem");
+        String pem = (String)call.argument("accessPem");
         if (pem == null) {
             pem = "";
         }
         this.accessPem = pem;
-        Integer preloadTimeValue = (Integer)call.a("preloadTime");
+        Integer preloadTimeValue = (Integer)call.argument("preloadTime");
         if (preloadTimeValue == null) {
             preloadTimeValue = 1;
         }
         int preloadTime = (int)preloadTimeValue;
-        // A missing Boolean becomes the string "null" before xk5.B5. If that yields null, the flag
-        // is false.
-        Boolean isAgreementValue = xk5.B5(String.valueOf((Boolean)call.a("isAgreement")));
+        // A missing Boolean becomes the string "null" before toBooleanStrictOrNull. If that yields
+        // null, the flag is false.
+        Boolean isAgreementValue = StringsKt.toBooleanStrictOrNull(String.valueOf((Boolean)call.argument("isAgreement")));
         boolean isAgreement = isAgreementValue != null ? (boolean)isAgreementValue : false;
-        String userId = (String)call.a("userId");
+        String userId = (String)call.argument("userId");
         if (userId == null) {
             userId = "";
         }
-        String pangleAppId = (String)call.a("pangleAppId");
+        String pangleAppId = (String)call.argument("pangleAppId");
         if (pangleAppId == null) {
             pangleAppId = "";
         }
-        String splashAdMap = (String)call.a("splashADMap");
+        String splashAdMap = (String)call.argument("splashADMap");
         if (splashAdMap == null) {
             splashAdMap = "";
         }
-        Integer splashReqMaxValue = (Integer)call.a("splashReqMax");
+        Integer splashReqMaxValue = (Integer)call.argument("splashReqMax");
         if (splashReqMaxValue == null) {
             splashReqMaxValue = 1;
         }
         int splashReqMax = (int)splashReqMaxValue;
-        Integer splashPoolMaxValue = (Integer)call.a("splashPoolMax");
+        Integer splashPoolMaxValue = (Integer)call.argument("splashPoolMax");
         if (splashPoolMaxValue == null) {
             splashPoolMaxValue = 0;
         }
         int splashPoolMax = (int)splashPoolMaxValue;
-        Integer splashColdSplashAdMaxValue = (Integer)call.a("splashColdSplashAdMax");
+        Integer splashColdSplashAdMaxValue = (Integer)call.argument("splashColdSplashAdMax");
         if (splashColdSplashAdMaxValue == null) {
             splashColdSplashAdMaxValue = 1;
         }
         int splashColdSplashAdMax = (int)splashColdSplashAdMaxValue;
-        Integer splashReSplashTimeLimitValue = (Integer)call.a("splashReSplashTimeLimit");
+        Integer splashReSplashTimeLimitValue = (Integer)call.argument("splashReSplashTimeLimit");
         if (splashReSplashTimeLimitValue == null) {
             splashReSplashTimeLimitValue = 3500;
         }
         int splashReSplashTimeLimit = (int)splashReSplashTimeLimitValue;
-        String rewardAdMap = (String)call.a("rewardADMap");
+        String rewardAdMap = (String)call.argument("rewardADMap");
         if (rewardAdMap == null) {
             rewardAdMap = "";
         }
-        Integer rewardReqMaxValue = (Integer)call.a("rewardReqMax");
+        Integer rewardReqMaxValue = (Integer)call.argument("rewardReqMax");
         if (rewardReqMaxValue == null) {
             rewardReqMaxValue = 1;
         }
         int rewardReqMax = (int)rewardReqMaxValue;
-        Integer rewardPoolMaxValue = (Integer)call.a("rewardPoolMax");
+        Integer rewardPoolMaxValue = (Integer)call.argument("rewardPoolMax");
         if (rewardPoolMaxValue == null) {
             rewardPoolMaxValue = 0;
         }
         int rewardPoolMax = (int)rewardPoolMaxValue;
-        String interactionAdMap = (String)call.a("interactionADMap");
+        String interactionAdMap = (String)call.argument("interactionADMap");
         if (interactionAdMap == null) {
             interactionAdMap = "";
         }
-        Integer interactionReqMaxValue = (Integer)call.a("interactionReqMax");
+        Integer interactionReqMaxValue = (Integer)call.argument("interactionReqMax");
         if (interactionReqMaxValue == null) {
             interactionReqMaxValue = 1;
         }
         int interactionReqMax = (int)interactionReqMaxValue;
-        Integer interactionPoolMaxValue = (Integer)call.a("interactionPoolMax");
+        Integer interactionPoolMaxValue = (Integer)call.argument("interactionPoolMax");
         if (interactionPoolMaxValue == null) {
             interactionPoolMaxValue = 0;
         }
         int interactionPoolMax = (int)interactionPoolMaxValue;
-        String feedAdMap = (String)call.a("feedADMap");
+        String feedAdMap = (String)call.argument("feedADMap");
         if (feedAdMap == null) {
             feedAdMap = "";
         }
-        Integer feedReqMaxValue = (Integer)call.a("feedReqMax");
+        Integer feedReqMaxValue = (Integer)call.argument("feedReqMax");
         if (feedReqMaxValue == null) {
             feedReqMaxValue = 1;
         }
         int feedReqMax = (int)feedReqMaxValue;
-        Integer feedPoolMaxValue = (Integer)call.a("feedPoolMax");
+        Integer feedPoolMaxValue = (Integer)call.argument("feedPoolMax");
         if (feedPoolMaxValue == null) {
             feedPoolMaxValue = 0;
         }
         int feedPoolMax = (int)feedPoolMaxValue;
-        Integer feedRefreshTimeLimitValue = (Integer)call.a("feedRefreshTimeLimit");
+        Integer feedRefreshTimeLimitValue = (Integer)call.argument("feedRefreshTimeLimit");
         if (feedRefreshTimeLimitValue == null) {
             feedRefreshTimeLimitValue = 30000;
         }
         int feedRefreshTimeLimit = (int)feedRefreshTimeLimitValue;
-        String fullVideoAdMap = (String)call.a("fullVideoADMap");
+        String fullVideoAdMap = (String)call.argument("fullVideoADMap");
         if (fullVideoAdMap == null) {
             fullVideoAdMap = "";
         }
-        Integer fullVideoReqMaxValue = (Integer)call.a("fullVideoReqMax");
+        Integer fullVideoReqMaxValue = (Integer)call.argument("fullVideoReqMax");
         if (fullVideoReqMaxValue == null) {
             fullVideoReqMaxValue = 1;
         }
         int fullVideoReqMax = (int)fullVideoReqMaxValue;
-        Integer fullVideoPoolMaxValue = (Integer)call.a("fullVideoPoolMax");
+        Integer fullVideoPoolMaxValue = (Integer)call.argument("fullVideoPoolMax");
         if (fullVideoPoolMaxValue == null) {
             fullVideoPoolMaxValue = 0;
         }
         int fullVideoPoolMax = (int)fullVideoPoolMaxValue;
-        Boolean isSubpackageValue = xk5.B5(String.valueOf((Boolean)call.a("isSubpackage")));
+        Boolean isSubpackageValue = StringsKt.toBooleanStrictOrNull(String.valueOf((Boolean)call.argument("isSubpackage")));
         boolean isSubpackage = isSubpackageValue != null ? (boolean)isSubpackageValue : false;
         // Set before init, so that the provider's isAgree and getAdConfig read the caller's value.
         this.agreed = isAgreement;
         AdInitializer adInitializer = AdInitializer.INSTANCE;
         Application application = this.activity.getApplication();
-        kg2.o(application, "activity.application");
+        Intrinsics.checkNotNullExpressionValue(application, "activity.application");
         adInitializer.init(application, new PluginDelegate$AdConfigProvider(pangleAppId, appName, this, version, client, projectId, preloadTime, splashAdMap, splashReqMax, splashPoolMax, splashColdSplashAdMax, splashReSplashTimeLimit, rewardAdMap, rewardReqMax, rewardPoolMax, interactionAdMap, interactionReqMax, interactionPoolMax, feedAdMap, feedReqMax, feedPoolMax, feedRefreshTimeLimit, fullVideoAdMap, fullVideoReqMax, fullVideoPoolMax, userId, realChannel, umKey, isAgreement, isSubpackage));
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
      * Answers true at once if an earlier init succeeded. The init listener records the outcome in
      * videoInitialized.
      */
-    public final void initVideo(tf3 call, vf3.d result) {
+    public final void initVideo(MethodCall call, MethodChannel.Result result) {
         if (this.videoInitialized) {
-            result.b(Boolean.TRUE);
+            result.success(Boolean.TRUE);
             return;
         }
-        Boolean debugValue = (Boolean)call.a("isDebug");
+        Boolean debugValue = (Boolean)call.argument("isDebug");
         boolean isDebug = debugValue == null ? false : debugValue.booleanValue();
-        String jsonName = (String)call.a("jsonName");
+        String jsonName = (String)call.argument("jsonName");
         if (jsonName == null) {
             jsonName = "";
         }
@@ -666,7 +680,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
         Activity activity = this.getActivity();
         // Without a FragmentActivity it answers false and DPSdk is not initialized.
         if (activity == null) {
-            result.b(Boolean.FALSE);
+            result.success(Boolean.FALSE);
             return;
         }
         DPSdk.init(activity.getApplication(), jsonName, builder.build());
@@ -676,7 +690,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Preloads an interstitial through the bridge, and only when both a FragmentActivity and a
      * bridge exist. The reply is always true.
      */
-    public final void prepareInterstitial(tf3 call, vf3.d result) {
+    public final void prepareInterstitial(MethodCall call, MethodChannel.Result result) {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             SQAdBridge bridge = this.adBridge;
@@ -684,14 +698,14 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 bridge.prepareInsert(activity);
             }
         }
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
      * Preloads a video through the bridge, and only when both a FragmentActivity and a bridge
      * exist. The reply is always true.
      */
-    public final void prepareVideo(tf3 call, vf3.d result) {
+    public final void prepareVideo(MethodCall call, MethodChannel.Result result) {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             SQAdBridge bridge = this.adBridge;
@@ -699,20 +713,20 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 bridge.prepareVideo(activity);
             }
         }
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
      * Defaults are page 1 and count 20. When DPSdk is not initialized it answers with the error
      * map; otherwise the callback answers.
      */
-    public final void requestAllDrama(tf3 call, vf3.d result) {
-        Number pageNumber = (Integer)call.a("page");
+    public final void requestAllDrama(MethodCall call, MethodChannel.Result result) {
+        Number pageNumber = (Integer)call.argument("page");
         if (pageNumber == null) {
             pageNumber = Integer.valueOf(1);
         }
         int page = pageNumber.intValue();
-        Number countNumber = (Integer)call.a("count");
+        Number countNumber = (Integer)call.argument("count");
         if (countNumber == null) {
             countNumber = Integer.valueOf(20);
         }
@@ -723,7 +737,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
             Map errorMap = new LinkedHashMap();
             errorMap.put("code", "-1");
             errorMap.put("msg", "DPSdk\u672a\u521d\u59cb\u5316");
-            result.b(errorMap);
+            result.success(errorMap);
         }
     }
 
@@ -732,12 +746,12 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * 0, so the id list keeps the input's length. A null list sends an empty one, and a non-String
      * item throws ClassCastException.
      */
-    public final void requestDrama(tf3 call, vf3.d result) {
-        List dramaIds = (List)call.a("dramaIds");
+    public final void requestDrama(MethodCall call, MethodChannel.Result result) {
+        List dramaIds = (List)call.argument("dramaIds");
         ArrayList<Long> ids = new ArrayList<>();
         if (dramaIds != null) {
             for (Object item : dramaIds) {
-                Long id = vk5.Z0((String)item);
+                Long id = StringsKt.toLongOrNull((String)item);
                 ids.add(Long.valueOf(id != null ? id.longValue() : 0L));
             }
         }
@@ -747,7 +761,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
             Map errorMap = new LinkedHashMap();
             errorMap.put("code", "-1");
             errorMap.put("msg", "DPSdk\u672a\u521d\u59cb\u5316");
-            result.b(errorMap);
+            result.success(errorMap);
         }
     }
 
@@ -755,17 +769,17 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Defaults are category "", page 1 and count 20. When DPSdk is not initialized it answers with
      * the error map.
      */
-    public final void requestDramaByCategory(tf3 call, vf3.d result) {
-        String category = (String)call.a("category");
+    public final void requestDramaByCategory(MethodCall call, MethodChannel.Result result) {
+        String category = (String)call.argument("category");
         if (category == null) {
             category = "";
         }
-        Number pageNumber = (Integer)call.a("page");
+        Number pageNumber = (Integer)call.argument("page");
         if (pageNumber == null) {
             pageNumber = Integer.valueOf(1);
         }
         int page = pageNumber.intValue();
-        Number countNumber = (Integer)call.a("count");
+        Number countNumber = (Integer)call.argument("count");
         if (countNumber == null) {
             countNumber = Integer.valueOf(20);
         }
@@ -776,24 +790,24 @@ public final class PluginDelegate implements vf3.c, u51.d {
             Map errorMap = new LinkedHashMap();
             errorMap.put("code", "-1");
             errorMap.put("msg", "DPSdk\u672a\u521d\u59cb\u5316");
-            result.b(errorMap);
+            result.success(errorMap);
         }
     }
 
     /**
      * Always answers true, and no permission is requested here.
      */
-    public final void requestPermission(tf3 call, vf3.d result) {
-        result.b(Boolean.TRUE);
+    public final void requestPermission(MethodCall call, MethodChannel.Result result) {
+        result.success(Boolean.TRUE);
     }
 
     /**
      * Same flow as showInterstitialAd, but it emits fullType events and always answers true.
      */
-    public final void showFullScreenAd(tf3 call, vf3.d result) {
+    public final void showFullScreenAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
-            if (call != null && (adUUID = (String) call.a("adUUID")) == null) {
+            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
                 adUUID = "";
             }
             SQAdBridge bridge = this.adBridge;
@@ -801,30 +815,30 @@ public final class PluginDelegate implements vf3.c, u51.d {
                 bridge.startFull((FragmentActivity) this.activity, new PluginDelegate$FullLoaded(adUUID, this), new PluginDelegate$FullShown(adUUID, this), new PluginDelegate$FullClosed(adUUID, this));
             }
         }
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
      * Defaults are forceShowBlackAd false, isShowErrorToast true and isShowBusinessId false.
      * Results arrive as rewardType events tagged with adUUID, and the reply is always true.
      */
-    public final void showRewardVideoAd(tf3 call, vf3.d result) {
+    public final void showRewardVideoAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
-            if (call != null && (adUUID = (String) call.a("adUUID")) == null) {
+            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
                 adUUID = "";
             }
 
             Boolean forceShowBlackAd = false;
-            if (call != null && (forceShowBlackAd = (Boolean) call.a("forceShowBlackAd")) == null) {
+            if (call != null && (forceShowBlackAd = (Boolean) call.argument("forceShowBlackAd")) == null) {
                 forceShowBlackAd = false;
             }
             Boolean isShowErrorToast = true;
-            if (call != null && (isShowErrorToast = (Boolean) call.a("isShowErrorToast")) == null) {
+            if (call != null && (isShowErrorToast = (Boolean) call.argument("isShowErrorToast")) == null) {
                 isShowErrorToast = true;
             }
             Boolean isShowBusinessId = false;
-            if (call != null && (isShowBusinessId = (Boolean) call.a("isShowBusinessId")) == null) {
+            if (call != null && (isShowBusinessId = (Boolean) call.argument("isShowBusinessId")) == null) {
                 isShowBusinessId = false;
             }
             SQAdBridge bridge = this.adBridge;
@@ -834,42 +848,42 @@ public final class PluginDelegate implements vf3.c, u51.d {
                         , forceShowBlackAd, isShowErrorToast, isShowBusinessId);
             }
         }
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
      * Launches AdSplashActivity with type 1 and the style extras, each defaulting to "". Nothing
      * is launched without a bridge and a FragmentActivity.
      */
-    public final void showSplashAd(tf3 call, vf3.d result) {
+    public final void showSplashAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
-            if (call != null && (adUUID = (String) call.a("adUUID")) == null) {
+            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
                 adUUID = "";
             }
             String backgroundResource = "";
-            if (call != null && (backgroundResource = (String) call.a("backgroundResource")) == null) {
+            if (call != null && (backgroundResource = (String) call.argument("backgroundResource")) == null) {
                 backgroundResource = "";
             }
 
             String progressMarginBottom = "";
-            if (call != null && (progressMarginBottom = (String) call.a("progressMarginBottom")) == null) {
+            if (call != null && (progressMarginBottom = (String) call.argument("progressMarginBottom")) == null) {
                 progressMarginBottom = "";
             }
             String progressText = "";
-            if (call != null && (progressText = (String) call.a("progressText")) == null) {
+            if (call != null && (progressText = (String) call.argument("progressText")) == null) {
                 progressText = "";
             }
             String progressTextColor = "";
-            if (call != null && (progressTextColor = (String) call.a("progressTextColor")) == null) {
+            if (call != null && (progressTextColor = (String) call.argument("progressTextColor")) == null) {
                 progressTextColor = "";
             }
             String progressBackgroundColor = "";
-            if (call != null && (progressBackgroundColor = (String) call.a("progressBackgroundColor")) == null) {
+            if (call != null && (progressBackgroundColor = (String) call.argument("progressBackgroundColor")) == null) {
                 progressBackgroundColor = "";
             }
             String progressColor = "";
-            if (call != null && (progressColor = (String) call.a("progressColor")) == null) {
+            if (call != null && (progressColor = (String) call.argument("progressColor")) == null) {
                 progressColor = "";
             }
             Intent intent = new Intent(this.activity, AdSplashActivity.class);
@@ -885,7 +899,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
             // Must follow startActivity directly so that the fade applies to this launch.
             this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
-        result.b(Boolean.TRUE);
+        result.success(Boolean.TRUE);
     }
 
     /**
@@ -901,7 +915,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
     /**
      * Returns null for a plain Activity, and callers then skip the feature.
      */
-    @ou3
+    @Nullable
     public final FragmentActivity getActivity() {
         Activity activity = this.activity;
         if (activity instanceof FragmentActivity) {
@@ -914,20 +928,20 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * The same name always returns the same channel. The messenger passed on the first call is the
      * one kept for that name.
      */
-    @pq3
-    public final vf3 getOrCreateChannel(@pq3 String channelName, @pq3 mr binaryMessenger) {
-        kg2.p(channelName, "channelName");
-        kg2.p(binaryMessenger, "binaryMessenger");
-        Map<String, vf3> channels = this.channelMap;
-        vf3 channel = channels.get(channelName);
+    @NotNull
+    public final MethodChannel getOrCreateChannel(@NotNull String channelName, @NotNull BinaryMessenger binaryMessenger) {
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
+        Map<String, MethodChannel> channels = this.channelMap;
+        MethodChannel channel = channels.get(channelName);
         if (channel == null) {
-            channel = new vf3(binaryMessenger, channelName);
+            channel = new MethodChannel(binaryMessenger, channelName);
             channels.put(channelName, channel);
         }
         return channel;
     }
 
-    @ou3
+    @Nullable
     public final SQAdBridge getAdBridge() {
         return this.adBridge;
     }
@@ -936,16 +950,16 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Maps Build.MANUFACTURER to a RealChannel by testing the names in the order HUEWAI, VIVO,
      * XIAOMI, OPPO. The first match wins, and no match gives DEFAULT.
      */
-    @qp2(name = "getRealChannel1")
-    @pq3
+    @JvmName(name = "getRealChannel1")
+    @NotNull
     public final RealChannel getRealChannelType() {
         RealChannel realChannel;
         String manufacturer = Build.MANUFACTURER;
-        kg2.o(manufacturer, "MANUFACTURER");
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
         Locale locale = Locale.getDefault();
-        kg2.o(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String lowerCase = manufacturer.toLowerCase(locale);
-        kg2.o(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         // An empty manufacturer returns DEFAULT without logging anything.
         if (TextUtils.isEmpty(lowerCase)) {
             return RealChannel.DEFAULT;
@@ -955,31 +969,31 @@ public final class PluginDelegate implements vf3.c, u51.d {
         // example, "I" becomes dotless "ı" on both sides, so the test still compares like with
         // like.
         Locale huaweiLocale = Locale.getDefault();
-        kg2.o(huaweiLocale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(huaweiLocale, "getDefault()");
         String huaweiName = "HUAWEI".toLowerCase(huaweiLocale);
-        kg2.o(huaweiName, "this as java.lang.String).toLowerCase(locale)");
-        if (xk5.T2(lowerCase, huaweiName, false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(huaweiName, "this as java.lang.String).toLowerCase(locale)");
+        if (StringsKt.contains(lowerCase, huaweiName, false)) {
             realChannel = RealChannel.HUEWAI;
         } else {
             Locale vivoLocale = Locale.getDefault();
-            kg2.o(vivoLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(vivoLocale, "getDefault()");
             String vivoName = "VIVO".toLowerCase(vivoLocale);
-            kg2.o(vivoName, "this as java.lang.String).toLowerCase(locale)");
-            if (xk5.T2(lowerCase, vivoName, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(vivoName, "this as java.lang.String).toLowerCase(locale)");
+            if (StringsKt.contains(lowerCase, vivoName, false)) {
                 realChannel = RealChannel.VIVO;
             } else {
                 Locale xiaomiLocale = Locale.getDefault();
-                kg2.o(xiaomiLocale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(xiaomiLocale, "getDefault()");
                 String xiaomiName = "XIAOMI".toLowerCase(xiaomiLocale);
-                kg2.o(xiaomiName, "this as java.lang.String).toLowerCase(locale)");
-                if (xk5.T2(lowerCase, xiaomiName, false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(xiaomiName, "this as java.lang.String).toLowerCase(locale)");
+                if (StringsKt.contains(lowerCase, xiaomiName, false)) {
                     realChannel = RealChannel.XIAOMI;
                 } else {
                     Locale oppoLocale = Locale.getDefault();
-                    kg2.o(oppoLocale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(oppoLocale, "getDefault()");
                     String oppoName = "OPPO".toLowerCase(oppoLocale);
-                    kg2.o(oppoName, "this as java.lang.String).toLowerCase(locale)");
-                    RealChannel oppoOrDefault = xk5.T2(lowerCase, oppoName, false, 2, null) ? RealChannel.OPPO : RealChannel.DEFAULT;
+                    Intrinsics.checkNotNullExpressionValue(oppoName, "this as java.lang.String).toLowerCase(locale)");
+                    RealChannel oppoOrDefault = StringsKt.contains(lowerCase, oppoName, false) ? RealChannel.OPPO : RealChannel.DEFAULT;
                     return oppoOrDefault;
                 }
             }
@@ -991,7 +1005,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Event-channel listen keeps the sink. A null sink leaves the previous one in place.
      */
     @Override
-    public void b(@ou3 Object arguments, @ou3 u51.b sink) {
+    public void onListen(@Nullable Object arguments, @Nullable EventChannel.EventSink sink) {
         if (sink != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("EventChannel onListen arguments:");
@@ -1004,8 +1018,8 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Only AdEvent instances are forwarded, and only while a sink exists. Delivery is posted to
      * the UI thread.
      */
-    public final void sendEvent(@pq3 Object event) {
-        kg2.p(event, "event");
+    public final void sendEvent(@NotNull Object event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         if (this.eventSink != null && event instanceof AdEvent) {
             StringBuilder sb = new StringBuilder();
             sb.append("EventChannel addEvent event:");
@@ -1035,9 +1049,9 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * Runs from DPSdk's init listener. It stores success, so later initVideo calls short-circuit
      * only after a success, and then answers with that success.
      */
-    public static final void onInitResult(PluginDelegate delegate, vf3.d result, boolean success, String message) {
-        kg2.p(delegate, "this$0");
-        kg2.p(result, "$result");
+    public static final void onInitResult(PluginDelegate delegate, MethodChannel.Result result, boolean success, String message) {
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(result, "$result");
         delegate.videoInitialized = success;
         StringBuilder sb = new StringBuilder();
         sb.append("init result=");
@@ -1045,7 +1059,7 @@ public final class PluginDelegate implements vf3.c, u51.d {
         StringBuilder messageLog = new StringBuilder();
         messageLog.append("init message=");
         messageLog.append(message);
-        result.b(Boolean.valueOf(success));
+        result.success(Boolean.valueOf(success));
     }
 
     public static final void setAgreed(PluginDelegate delegate, boolean agreed) {
@@ -1065,11 +1079,11 @@ public final class PluginDelegate implements vf3.c, u51.d {
      * was posted.
      */
     public static final void dispatchEvent(PluginDelegate delegate, Object event) {
-        kg2.p(delegate, "this$0");
-        kg2.p(event, "$event");
-        u51.b sink = delegate.eventSink;
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        EventChannel.EventSink sink = delegate.eventSink;
         if (sink != null) {
-            sink.b(((AdEvent)event).getPayload());
+            sink.success(((AdEvent)event).getPayload());
         }
     }
 }

@@ -37,6 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdShowTest {
     private ActivityController<FragmentActivity> controller;
@@ -45,8 +51,8 @@ public class AdShowTest {
     private final List<Object> events = new ArrayList<>();
 
     static PluginDelegate delegate(Activity activity) {
-        mr messenger = new mr();
-        return new PluginDelegate(activity, new hg1.b(activity.getApplication(), messenger, new od4()), new vf3(messenger, "flutter_gromore_ads"));
+        BinaryMessenger messenger = new BinaryMessenger();
+        return new PluginDelegate(activity, new FlutterPlugin.FlutterPluginBinding(activity.getApplication(), messenger, new PlatformViewRegistry()), new MethodChannel(messenger, "flutter_gromore_ads"));
     }
 
     static Object call(PluginDelegate delegate, String method, Object... keyValues) {
@@ -55,10 +61,10 @@ public class AdShowTest {
             args.put((String) keyValues[i], keyValues[i + 1]);
         }
         Object[] answer = {"no answer"};
-        delegate.a(new tf3(method, args), new vf3.d() {
-            public void b(Object result) { answer[0] = result; }
-            public void a(String code, String message, Object details) { answer[0] = "error " + code; }
-            public void c() { answer[0] = "notImplemented"; }
+        delegate.onMethodCall(new MethodCall(method, args), new MethodChannel.Result() {
+            public void success(Object result) { answer[0] = result; }
+            public void error(String code, String message, Object details) { answer[0] = "error " + code; }
+            public void notImplemented() { answer[0] = "notImplemented"; }
         });
         return answer[0];
     }
@@ -100,7 +106,7 @@ public class AdShowTest {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         activity = controller.get();
         delegate = delegate(activity);
-        delegate.b(null, events::add);
+        delegate.onListen(null, events::add);
     }
 
     @Test
@@ -224,7 +230,7 @@ public class AdShowTest {
         idle();
         assertEquals(Arrays.asList(event("splashType", "onClose", "s1")), events);
 
-        delegate.c(null);
+        delegate.onCancel(null);
         SQAdManager.INSTANCE.setMember(false);
         events.clear();
         assertEquals(true, call(delegate, "showInterstitialAd", "adUUID", "i2"));
@@ -233,7 +239,7 @@ public class AdShowTest {
 
         Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
         PluginDelegate plainDelegate = delegate(plain);
-        plainDelegate.b(null, events::add);
+        plainDelegate.onListen(null, events::add);
         assertNull(plainDelegate.getAdBridge());
         for (String method : new String[]{"showRewardVideoAd", "showInterstitialAd", "showInterstitialFullAd", "showSplashAd", "startNativeVideo"}) {
             assertEquals(true, call(plainDelegate, method, "adUUID", "p"));

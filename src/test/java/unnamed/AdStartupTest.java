@@ -48,6 +48,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdStartupTest {
     static final String PEM = "-----BEGIN CERTIFICATE-----\nMIIB\n-----END CERTIFICATE-----";
@@ -59,8 +65,8 @@ public class AdStartupTest {
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         app = activity.getApplication();
-        mr messenger = new mr();
-        delegate = new PluginDelegate(activity, new hg1.b(app, messenger, new od4()), new vf3(messenger, "flutter_gromore_ads"));
+        BinaryMessenger messenger = new BinaryMessenger();
+        delegate = new PluginDelegate(activity, new FlutterPlugin.FlutterPluginBinding(app, messenger, new PlatformViewRegistry()), new MethodChannel(messenger, "flutter_gromore_ads"));
         ReportRepository.getReceived().clear();
         network(true);
     }
@@ -93,10 +99,10 @@ public class AdStartupTest {
         Map<String, Object> args = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) args.put((String) keysAndValues[i], keysAndValues[i + 1]);
         List<Object> answers = new ArrayList<>();
-        delegate.a(new tf3(method, args), new vf3.d() {
-            public void b(Object result) { answers.add(result); }
-            public void a(String code, String msg, Object details) { answers.add("error " + code); }
-            public void c() { answers.add("notImplemented"); }
+        delegate.onMethodCall(new MethodCall(method, args), new MethodChannel.Result() {
+            public void success(Object result) { answers.add(result); }
+            public void error(String code, String msg, Object details) { answers.add("error " + code); }
+            public void notImplemented() { answers.add("notImplemented"); }
         });
         waitFor(() -> !answers.isEmpty(), millis);
         return answers;

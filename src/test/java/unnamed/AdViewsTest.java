@@ -29,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdViewsTest {
     private FragmentActivity activity;
@@ -46,11 +50,11 @@ public class AdViewsTest {
     }
 
     private void listen(String channel) {
-        delegate.flutterPluginBinding.b().setHostListener(channel, (call, result) -> received.add(channel + " " + call.a + " " + call.b));
+        delegate.flutterPluginBinding.getBinaryMessenger().setHostListener(channel, (call, result) -> received.add(channel + " " + call.method + " " + call.arguments));
     }
 
     private PlatformView create(String viewType, Object args) {
-        return delegate.flutterPluginBinding.f().get(viewType).create(activity, 1, args);
+        return delegate.flutterPluginBinding.getPlatformViewRegistry().get(viewType).create(activity, 1, args);
     }
 
     private static ViewGroup ad(PlatformView view) {
@@ -96,7 +100,7 @@ public class AdViewsTest {
     @Test
     public void createChannelAndRegisterPlatformView_feedReportsOnItsChannel() {
         assertEquals(true, call(delegate, "createChannelAndRegisterPlatformView", "channelName", "feed_a"));
-        vf3 channel = delegate.channelMap.get("feed_a");
+        MethodChannel channel = delegate.channelMap.get("feed_a");
         listen("feed_a");
         create("feed_a", java.util.Collections.singletonMap("adUUID", "a1"));
         idle();
@@ -111,7 +115,7 @@ public class AdViewsTest {
         Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
         PluginDelegate plainDelegate = AdShowTest.delegate(plain);
         plainDelegate.registerPlatformViews();
-        od4 registry = plainDelegate.flutterPluginBinding.f();
+        PlatformViewRegistry registry = plainDelegate.flutterPluginBinding.getPlatformViewRegistry();
         assertNull(registry.get(PluginDelegate.drawFullViewChannel));
         assertNull(registry.get(PluginDelegate.dramaHomeViewChannel));
         assertNull(registry.get(PluginDelegate.dramaPlayViewChannel));

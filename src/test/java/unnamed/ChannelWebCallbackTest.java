@@ -24,32 +24,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 @RunWith(RobolectricTestRunner.class)
 public class ChannelWebCallbackTest {
-    static final class Answers implements vf3.d {
+    static final class Answers implements MethodChannel.Result {
         final List<String> got = new ArrayList<>();
 
-        public void b(Object result) { got.add("success " + result); }
+        public void success(Object result) { got.add("success " + result); }
 
-        public void a(String code, String message, Object details) { got.add("error " + code + " " + message + " " + details); }
+        public void error(String code, String message, Object details) { got.add("error " + code + " " + message + " " + details); }
 
-        public void c() { got.add("notImplemented"); }
+        public void notImplemented() { got.add("notImplemented"); }
     }
 
     @Test
     public void keyboardStateAnswersTheSourcesSnapshot() {
-        mr messenger = new mr();
+        BinaryMessenger messenger = new BinaryMessenger();
         KeyboardChannelHandler handler = new KeyboardChannelHandler(messenger);
         Answers answers = new Answers();
-        messenger.send("flutter/keyboard", new tf3("getKeyboardState", null), answers);
+        messenger.send("flutter/keyboard", new MethodCall("getKeyboardState", null), answers);
         handler.setStateSource(() -> Map.of(1L, 2L));
-        messenger.send("flutter/keyboard", new tf3("getKeyboardState", null), answers);
+        messenger.send("flutter/keyboard", new MethodCall("getKeyboardState", null), answers);
         handler.setStateSource(() -> { throw new IllegalStateException("busy"); });
-        messenger.send("flutter/keyboard", new tf3("getKeyboardState", null), answers);
-        messenger.send("flutter/keyboard", new tf3("other", null), answers);
+        messenger.send("flutter/keyboard", new MethodCall("getKeyboardState", null), answers);
+        messenger.send("flutter/keyboard", new MethodCall("other", null), answers);
         // Without a source every method answers the last snapshot.
         handler.setStateSource(null);
-        messenger.send("flutter/keyboard", new tf3("other", null), answers);
+        messenger.send("flutter/keyboard", new MethodCall("other", null), answers);
         assertEquals(List.of("success {}", "success {1=2}", "error error busy null",
                 "notImplemented", "success {1=2}"), answers.got);
     }

@@ -30,6 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+
 @RunWith(RobolectricTestRunner.class)
 public class DramaTest {
     static final String DRAMAS = "[{\"id\":1,\"title\":\"Sweet Love\",\"category\":\"romance\",\"total\":80,\"index\":2},"
@@ -41,9 +47,9 @@ public class DramaTest {
     private PluginDelegate delegate;
 
     static PluginDelegate delegate(Activity activity) {
-        mr messenger = new mr();
-        return new PluginDelegate(activity, new hg1.b(activity.getApplication(), messenger, new od4()),
-                new vf3(messenger, "flutter_gromore_ads"));
+        BinaryMessenger messenger = new BinaryMessenger();
+        return new PluginDelegate(activity, new FlutterPlugin.FlutterPluginBinding(activity.getApplication(), messenger, new PlatformViewRegistry()),
+                new MethodChannel(messenger, "flutter_gromore_ads"));
     }
 
     /** Delivers one call, runs the main looper, and gives every answer in order. */
@@ -53,10 +59,10 @@ public class DramaTest {
             args.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         List<Object> answers = new ArrayList<>();
-        delegate.a(new tf3(method, args), new vf3.d() {
-            public void b(Object result) { answers.add(result); }
-            public void a(String code, String msg, Object details) { answers.add("error " + code); }
-            public void c() { answers.add("notImplemented"); }
+        delegate.onMethodCall(new MethodCall(method, args), new MethodChannel.Result() {
+            public void success(Object result) { answers.add(result); }
+            public void error(String code, String msg, Object details) { answers.add("error " + code); }
+            public void notImplemented() { answers.add("notImplemented"); }
         });
         shadowOf(Looper.getMainLooper()).idle();
         return answers;

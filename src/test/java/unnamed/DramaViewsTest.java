@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.flutter.plugin.platform.PlatformView;
+
 @RunWith(RobolectricTestRunner.class)
 public class DramaViewsTest {
     @Rule
@@ -38,7 +40,7 @@ public class DramaViewsTest {
     }
 
     private PlatformView create(String viewType, Object args) {
-        return delegate.flutterPluginBinding.f().get(viewType).create(activity, 1, args);
+        return delegate.flutterPluginBinding.getPlatformViewRegistry().get(viewType).create(activity, 1, args);
     }
 
     private static List<String> texts(PlatformView view) {
@@ -77,7 +79,7 @@ public class DramaViewsTest {
     public void plainActivityHost_registersNoDramaViews() {
         PluginDelegate plain = DramaTest.delegate(Robolectric.buildActivity(Activity.class).setup().get());
         plain.registerPlatformViews();
-        assertNull(plain.flutterPluginBinding.f().get(PluginDelegate.dramaHomeViewChannel));
-        assertNull(plain.flutterPluginBinding.f().get(PluginDelegate.dramaPlayViewChannel));
+        assertNull(plain.flutterPluginBinding.getPlatformViewRegistry().get(PluginDelegate.dramaHomeViewChannel));
+        assertNull(plain.flutterPluginBinding.getPlatformViewRegistry().get(PluginDelegate.dramaPlayViewChannel));
     }
 }

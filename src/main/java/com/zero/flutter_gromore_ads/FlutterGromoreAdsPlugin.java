@@ -1,61 +1,62 @@
 package com.zero.flutter_gromore_ads;
 
 import unnamed.PluginDelegate;
-import unnamed.hg1;
-import unnamed.k6;
-import unnamed.kg2;
-import unnamed.pq3;
-import unnamed.t5;
-import unnamed.u51;
-import unnamed.vf3;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The class the host loads: PluginDelegate answers the method channel and the event channel once
  * the plugin is attached to both the engine and an activity.
  */
-public final class FlutterGromoreAdsPlugin implements hg1, t5 {
-  public vf3 channel;
-  public u51 eventChannel;
-  public hg1.b pluginBinding;
+public final class FlutterGromoreAdsPlugin implements FlutterPlugin, ActivityAware {
+  public MethodChannel channel;
+  public EventChannel eventChannel;
+  public FlutterPlugin.FlutterPluginBinding pluginBinding;
   public PluginDelegate delegate;
 
   @Override
-  public void q(@pq3 hg1.b flutterPluginBinding) {
-    kg2.p(flutterPluginBinding, "flutterPluginBinding");
+  public void onAttachedToEngine(@NotNull FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+    Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
     pluginBinding = flutterPluginBinding;
-    channel = new vf3(flutterPluginBinding.b(), "flutter_gromore_ads");
-    eventChannel = new u51(flutterPluginBinding.b(), "flutter_gromore_ads_event");
+    channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_gromore_ads");
+    eventChannel = new EventChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_gromore_ads_event");
   }
 
   @Override
-  public void c(@pq3 k6 binding) {
-    kg2.p(binding, "binding");
+  public void onAttachedToActivity(@NotNull ActivityPluginBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
     delegate = new PluginDelegate(binding.getActivity(), pluginBinding, channel);
-    channel.f(delegate);
+    channel.setMethodCallHandler(delegate);
     eventChannel.setStreamHandler(delegate);
     delegate.registerPlatformViews();
   }
 
   @Override
-  public void g() {
-    i();
+  public void onDetachedFromActivityForConfigChanges() {
+    onDetachedFromActivity();
   }
 
   @Override
-  public void k(@pq3 k6 binding) {
-    c(binding);
+  public void onReattachedToActivityForConfigChanges(@NotNull ActivityPluginBinding binding) {
+    onAttachedToActivity(binding);
   }
 
   @Override
-  public void i() {
-    channel.f(null);
+  public void onDetachedFromActivity() {
+    channel.setMethodCallHandler(null);
     eventChannel.setStreamHandler(null);
     delegate = null;
   }
 
   @Override
-  public void h(@pq3 hg1.b binding) {
-    kg2.p(binding, "binding");
-    i();
+  public void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    onDetachedFromActivity();
   }
 }

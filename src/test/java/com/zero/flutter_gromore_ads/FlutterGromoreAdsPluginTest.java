@@ -18,35 +18,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PluginDelegate;
-import unnamed.hg1;
-import unnamed.k6;
-import unnamed.mr;
-import unnamed.od4;
-import unnamed.tf3;
-import unnamed.u51;
-import unnamed.vf3;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlutterGromoreAdsPluginTest {
-  final mr messenger = new mr();
-  final od4 registry = new od4();
+  final BinaryMessenger messenger = new BinaryMessenger();
+  final PlatformViewRegistry registry = new PlatformViewRegistry();
   final List<String> answers = new ArrayList<>();
   final FlutterGromoreAdsPlugin plugin = new FlutterGromoreAdsPlugin();
-  hg1.b binding;
+  FlutterPlugin.FlutterPluginBinding binding;
 
   @Before
   public void attach() {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    binding = new hg1.b(activity.getApplication(), messenger, registry);
-    plugin.q(binding);
-    plugin.c(new k6(activity));
+    binding = new FlutterPlugin.FlutterPluginBinding(activity.getApplication(), messenger, registry);
+    plugin.onAttachedToEngine(binding);
+    plugin.onAttachedToActivity(new ActivityPluginBinding(activity));
   }
 
   boolean send(String method) {
-    return messenger.send("flutter_gromore_ads", new tf3(method, null), new vf3.d() {
-      public void b(Object value) { answers.add(method + " " + value); }
-      public void a(String code, String message, Object details) { answers.add(method + " error " + code); }
-      public void c() { answers.add(method + " notImplemented"); }
+    return messenger.send("flutter_gromore_ads", new MethodCall(method, null), new MethodChannel.Result() {
+      public void success(Object value) { answers.add(method + " " + value); }
+      public void error(String code, String message, Object details) { answers.add(method + " error " + code); }
+      public void notImplemented() { answers.add(method + " notImplemented"); }
     });
   }
 
@@ -56,7 +57,7 @@ public class FlutterGromoreAdsPluginTest {
     send("requestPermissionIfNecessary");
     send("noSuchMethod");
     assertEquals(List.of("getVariableChannel ", "requestPermissionIfNecessary true", "noSuchMethod notImplemented"), answers);
-    u51.b sink = event -> { };
+    EventChannel.EventSink sink = event -> { };
     assertTrue(messenger.listen("flutter_gromore_ads_event", null, sink));
     assertSame(sink, plugin.delegate.eventSink);
     assertNotNull(registry.get(PluginDelegate.feedViewChannel));
@@ -64,12 +65,12 @@ public class FlutterGromoreAdsPluginTest {
 
   @Test
   public void detachingClearsTheHandlers() {
-    plugin.i();
+    plugin.onDetachedFromActivity();
     assertFalse(send("getVariableChannel"));
     assertFalse(messenger.listen("flutter_gromore_ads_event", null, event -> { }));
-    plugin.c(new k6(Robolectric.buildActivity(FragmentActivity.class).setup().get()));
+    plugin.onAttachedToActivity(new ActivityPluginBinding(Robolectric.buildActivity(FragmentActivity.class).setup().get()));
     assertTrue(send("getVariableChannel"));
-    plugin.h(binding);
+    plugin.onDetachedFromEngine(binding);
     assertFalse(send("getVariableChannel"));
     assertEquals(1, answers.size());
   }

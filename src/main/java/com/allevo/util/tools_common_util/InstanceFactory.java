@@ -1,10 +1,11 @@
 package com.allevo.util.tools_common_util;
 
-import unnamed.lx2;
-import unnamed.zl1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public  final class InstanceFactory extends lx2<MemoryInfoHelper>
-        implements zl1<MemoryInfoHelper> {
+
+public  final class InstanceFactory extends Lambda<MemoryInfoHelper>
+        implements Function0<MemoryInfoHelper> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

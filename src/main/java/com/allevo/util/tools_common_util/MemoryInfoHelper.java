@@ -3,10 +3,12 @@ package com.allevo.util.tools_common_util;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import unnamed.bq0;
-import unnamed.by2;
-import unnamed.sx2;
-import unnamed.yx2;
+import java.math.BigDecimal;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One cached ActivityManager and one MemoryInfo serve all three getters; each call refills the
@@ -27,7 +29,7 @@ public final class MemoryInfoHelper {
             activityManager.getMemoryInfo(memoryInfo);
         }
         // Rounded half-up to one decimal of GiB: 7.6 GiB gives "7.6G".
-        return new java.math.BigDecimal(memoryInfo.totalMem / (1024.0 * 1024 * 1024)).setScale(1, java.math.BigDecimal.ROUND_HALF_UP) + "G";
+        return new BigDecimal(memoryInfo.totalMem / (1024.0 * 1024 * 1024)).setScale(1, BigDecimal.ROUND_HALF_UP) + "G";
     }
 
     public final String getAvailableMemory(Context mContext) {
@@ -41,7 +43,7 @@ public final class MemoryInfoHelper {
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);
         }
-        return new java.math.BigDecimal(memoryInfo.availMem / (1024.0 * 1024 * 1024)).setScale(1, java.math.BigDecimal.ROUND_HALF_UP) + "G";
+        return new BigDecimal(memoryInfo.availMem / (1024.0 * 1024 * 1024)).setScale(1, BigDecimal.ROUND_HALF_UP) + "G";
     }
 
     public final String getMemoryPercentage(Context mContext) {
@@ -58,7 +60,7 @@ public final class MemoryInfoHelper {
         // Free share, not used share: 3 GiB available of 8 GiB is 37.5, rounded half-up to "38". A
         // zero totalMem makes the double non-finite, which BigDecimal rejects with
         // NumberFormatException.
-        return java.lang.String.valueOf(new java.math.BigDecimal((double) memoryInfo.availMem / memoryInfo.totalMem * 100).setScale(0, java.math.BigDecimal.ROUND_HALF_UP));
+        return String.valueOf(new BigDecimal((double) memoryInfo.availMem / memoryInfo.totalMem * 100).setScale(0, BigDecimal.ROUND_HALF_UP));
     }
 
     public ActivityManager activityManager;
@@ -83,13 +85,13 @@ public final class MemoryInfoHelper {
     public static final Companion Companion = new Companion(null);
 
     // Shared instance, created on first use
-    public static final sx2<MemoryInfoHelper> lazyInstance = yx2.b(by2.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<MemoryInfoHelper> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(bq0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

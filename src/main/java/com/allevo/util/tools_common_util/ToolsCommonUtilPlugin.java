@@ -14,29 +14,29 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.List;
 
-import unnamed.hg1;
-import unnamed.k6;
-import unnamed.kg2;
-import unnamed.ou3;
-import unnamed.pq3;
-import unnamed.t5;
-import unnamed.tf3;
-import unnamed.vf3;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Every handler reads the activity through binding, so c must have stored one before any method
- * call that uses it.
+ * Every handler reads the activity through binding, so onAttachedToActivity must have stored one
+ * before any method call that uses it.
  */
-public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
-  public vf3 channel;
-  public k6 binding;
+public final class ToolsCommonUtilPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
+  public MethodChannel channel;
+  public ActivityPluginBinding binding;
 
 
   public final boolean isPackageInstalled(String packageName) {
     try {
-      k6 binding = this.binding;
+      ActivityPluginBinding binding = this.binding;
       if (binding == null) {
-        kg2.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         binding = null;
       }
       // Only NameNotFoundException means not installed; any other failure from the lookup
@@ -63,56 +63,56 @@ public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
 
 
   @Override
-  public void a(@pq3 tf3 call, @pq3 vf3.d result) {
-    kg2.p(call, "call");
-    kg2.p(result, "result");
-    String method = call.a;
+  public void onMethodCall(@NotNull MethodCall call, @NotNull MethodChannel.Result result) {
+    Intrinsics.checkNotNullParameter(call, "call");
+    Intrinsics.checkNotNullParameter(result, "result");
+    String method = call.method;
     if (method != null) {
       switch (method) {
         case "getPlatformVersion": {
-          result.b("Android " + Build.VERSION.RELEASE);
+          result.success("Android " + Build.VERSION.RELEASE);
           return;
         }
         case "openApp": {
-          boolean containsName = call.c("package_name");
+          boolean containsName = call.hasArgument("package_name");
           // A missing or empty "package_name" gets the "ERROR" code and no launch attempt.
-          if (!containsName || TextUtils.isEmpty(String.valueOf((Object) call.a("package_name")))) {
-            result.a("ERROR", "Empty or null package name", null);
+          if (!containsName || TextUtils.isEmpty(String.valueOf((Object) call.argument("package_name")))) {
+            result.error("ERROR", "Empty or null package name", null);
           } else {
-            result.b(launchApp(String.valueOf((Object) call.a("package_name"))));
+            result.success(launchApp(String.valueOf((Object) call.argument("package_name"))));
           }
           return;
         }
         case "isAppInstalled": {
-          if (!call.c("package_name") || TextUtils.isEmpty(String.valueOf((Object) call.a("package_name")))) {
-            result.a("ERROR", "Empty or null package name", null);
+          if (!call.hasArgument("package_name") || TextUtils.isEmpty(String.valueOf((Object) call.argument("package_name")))) {
+            result.error("ERROR", "Empty or null package name", null);
           } else {
-            result.b(isPackageInstalled(String.valueOf((Object) call.a("package_name"))));
+            result.success(isPackageInstalled(String.valueOf((Object) call.argument("package_name"))));
           }
           return;
         }
         case "getTotalSpace": {
-          result.b(getTotalStorage());
+          result.success(getTotalStorage());
           return;
         }
         case "getFreeSpace": {
-          result.b(getFreeStorage());
+          result.success(getFreeStorage());
           return;
         }
         case "getMemoryPercentage": {
-          com.allevo.util.tools_common_util.MemoryInfoHelper instance = com.allevo.util.tools_common_util.MemoryInfoHelper.Companion.getInstance();
-          k6 k6Var = binding;
-          if (k6Var == null) {
-            kg2.S("binding");
-            k6Var = null;
+          MemoryInfoHelper instance = MemoryInfoHelper.Companion.getInstance();
+          ActivityPluginBinding localBinding = binding;
+          if (localBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            localBinding = null;
           }
-          Activity activity = k6Var.getActivity();
-          kg2.o(activity, "binding.activity");
-          result.b(instance.getMemoryPercentage(activity));
+          Activity activity = localBinding.getActivity();
+          Intrinsics.checkNotNullExpressionValue(activity, "binding.activity");
+          result.success(instance.getMemoryPercentage(activity));
           return;
         }
         case "brand": {
-          result.b(String.valueOf(android.os.Build.BRAND));
+          result.success(String.valueOf(Build.BRAND));
           return;
         }
         case "getQuantityPercentage": {
@@ -120,16 +120,16 @@ public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
           // level.
           BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(@ou3 Context context, @ou3 Intent intent) {
+            public void onReceive(@Nullable Context context, @Nullable Intent intent) {
               if (intent != null) {
                 // The raw "level" extra is reported, defaulting to 0; it reads as a percentage
                 // only where the "scale" extra is 100.
                 int level = intent.getIntExtra("level", 0);
-                result.b(String.valueOf(level));
+                result.success(String.valueOf(level));
 
-                k6 localBinding = binding;
+                ActivityPluginBinding localBinding = binding;
                 if (localBinding == null) {
-                  kg2.S("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   localBinding = null;
                 }
                 localBinding.getActivity().unregisterReceiver(this);
@@ -137,9 +137,9 @@ public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
             }
           };
 
-          k6 localBinding = binding;
+          ActivityPluginBinding localBinding = binding;
           if (localBinding == null) {
-            kg2.S("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             localBinding = null;
           }
           // ACTION_BATTERY_CHANGED is sticky, so the current level arrives without waiting for a
@@ -172,24 +172,24 @@ public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
     // The install check comes first; a package without a launchable activity then returns false,
     // not an exception.
     if (!isPackageInstalled(packageName)) return false;
-    k6 binding = this.binding;
+    ActivityPluginBinding binding = this.binding;
     if (binding == null) {
-      kg2.S("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       binding = null;
     }
     Intent intent = binding.getActivity()
             .getPackageManager()
             .getLaunchIntentForPackage(packageName);
 
-    k6 localBinding = this.binding;
+    ActivityPluginBinding localBinding = this.binding;
     if (localBinding == null) {
-      kg2.S("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       localBinding = null;
     }
     if (canHandleIntent(intent, localBinding.getActivity())) {
-      k6 activeBinding = this.binding;
+      ActivityPluginBinding activeBinding = this.binding;
       if (activeBinding == null) {
-        kg2.S("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         activeBinding = null;
       }
       activeBinding.getActivity().startActivity(intent);
@@ -200,36 +200,36 @@ public final class ToolsCommonUtilPlugin implements hg1, vf3.c, t5 {
   }
 
   @Override
-  public void q(@pq3 hg1.b flutterPluginBinding) {
-    kg2.p(flutterPluginBinding, "flutterPluginBinding");
-    channel = new vf3(flutterPluginBinding.b(), "tools_common_util");
-    channel.f(this);
+  public void onAttachedToEngine(@NotNull FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+    Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
+    channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "tools_common_util");
+    channel.setMethodCallHandler(this);
   }
 
   @Override
-  public void c(@pq3 k6 binding) {
-    kg2.p(binding, "binding");
+  public void onAttachedToActivity(@NotNull ActivityPluginBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 
   @Override
-  public void g() {
+  public void onDetachedFromActivityForConfigChanges() {
   }
 
   @Override
-  public void h(@pq3 hg1.b binding) {
-    kg2.p(binding, "binding");
-    // Passes null where q passed this; channel must already have been set by q.
-    channel.f(null);
+  public void onDetachedFromEngine(@NotNull FlutterPlugin.FlutterPluginBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    // Passes null where onAttachedToEngine passed this; channel must already have been set there.
+    channel.setMethodCallHandler(null);
   }
 
   @Override
-  public void i() {
+  public void onDetachedFromActivity() {
   }
 
   @Override
-  public void k(@pq3 k6 binding) {
-    kg2.p(binding, "binding");
+  public void onReattachedToActivityForConfigChanges(@NotNull ActivityPluginBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 

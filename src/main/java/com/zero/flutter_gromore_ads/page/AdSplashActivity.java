@@ -21,7 +21,8 @@ import java.util.HashMap;
 import kotlin.Unit;
 import unnamed.AdEvent;
 import unnamed.PluginDelegate;
-import unnamed.vk5;
+
+import kotlin.text.StringsKt;
 
 /**
  * Splash screen: the background and progress bar that the extras describe, then the SDK's splash
@@ -64,7 +65,7 @@ public class AdSplashActivity extends FragmentActivity {
         }
         progress.addView(bar, new LinearLayout.LayoutParams(-1, -2));
         FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
-        Integer marginBottom = vk5.X0(extra("progressMarginBottom"));
+        Integer marginBottom = StringsKt.toIntOrNull(extra("progressMarginBottom"));
         if (marginBottom != null) {
             progressParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginBottom, getResources().getDisplayMetrics());
         }

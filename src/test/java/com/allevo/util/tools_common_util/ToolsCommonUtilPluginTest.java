@@ -27,17 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.hg1;
-import unnamed.k6;
-import unnamed.mr;
-import unnamed.od4;
-import unnamed.tf3;
-import unnamed.vf3;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsCommonUtilPluginTest {
   static final long GIB = 1024L * 1024 * 1024;
-  final mr messenger = new mr();
+  final BinaryMessenger messenger = new BinaryMessenger();
   final List<String> answers = new ArrayList<>();
   FragmentActivity activity;
 
@@ -47,16 +47,16 @@ public class ToolsCommonUtilPluginTest {
     // The shared helper keeps the first ActivityManager it meets; each test has a new activity.
     MemoryInfoHelper.Companion.getInstance().setActivityManager(null);
     ToolsCommonUtilPlugin plugin = new ToolsCommonUtilPlugin();
-    plugin.q(new hg1.b(activity.getApplication(), messenger, new od4()));
-    plugin.c(new k6(activity));
+    plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(activity.getApplication(), messenger, new PlatformViewRegistry()));
+    plugin.onAttachedToActivity(new ActivityPluginBinding(activity));
   }
 
   String call(String method, Object arguments) {
     answers.clear();
-    messenger.send("tools_common_util", new tf3(method, arguments), new vf3.d() {
-      public void b(Object value) { answers.add("success " + value); }
-      public void a(String code, String message, Object details) { answers.add("error " + code + " " + message); }
-      public void c() { answers.add("notImplemented"); }
+    messenger.send("tools_common_util", new MethodCall(method, arguments), new MethodChannel.Result() {
+      public void success(Object value) { answers.add("success " + value); }
+      public void error(String code, String message, Object details) { answers.add("error " + code + " " + message); }
+      public void notImplemented() { answers.add("notImplemented"); }
     });
     shadowOf(Looper.getMainLooper()).idle();
     return answers.isEmpty() ? null : answers.get(answers.size() - 1);

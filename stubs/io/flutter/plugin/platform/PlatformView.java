@@ -1,4 +1,4 @@
-package unnamed;
+package io.flutter.plugin.platform;
 
 import android.view.View;
 
