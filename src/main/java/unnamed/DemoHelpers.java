@@ -23,21 +23,21 @@ public class DemoHelpers {
     public void reportClockDriftA() {
         // Wall-clock time can move backwards after a clock adjustment, which is the only way the
         // first branch prints.
-        long next = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         // The equality test below reads the clock again. An equal reading here followed by a tick
         // can therefore still print "moving forward".
-        if (System.currentTimeMillis() < next)
+        if (System.currentTimeMillis() < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == next)
+        else if (System.currentTimeMillis() == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void reportClockDriftB() {
-        long next = System.currentTimeMillis();
-        if (System.currentTimeMillis() < next)
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == next)
+        else if (System.currentTimeMillis() == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -63,19 +63,19 @@ public class DemoHelpers {
      * Same timing-dependent three-way comparison as reportClockDriftA.
      */
     public void reportClockDriftC() {
-        long next = System.currentTimeMillis();
-        if (System.currentTimeMillis() < next)
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == next)
+        else if (System.currentTimeMillis() == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void reportClockDriftD() {
-        long next = System.currentTimeMillis();
-        if (System.currentTimeMillis() < next)
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == next)
+        else if (System.currentTimeMillis() == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
@@ -105,19 +105,19 @@ public class DemoHelpers {
         }
     }
     public void reportClockDriftE() {
-        long next = System.currentTimeMillis();
-        if (System.currentTimeMillis() < next)
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == next)
+        else if (System.currentTimeMillis() == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
     }
     public void reportClockDriftF() {
-        long next = System.currentTimeMillis();
-        if (System.currentTimeMillis() < next)
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start)
             System.out.println("Time travelling, woo hoo!");
-        else if (System.currentTimeMillis() == next)
+        else if (System.currentTimeMillis() == start)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");

@@ -136,10 +136,10 @@ public class DemoRunner {
     }
 
     public void inspectTicks() {
-        long twenty = System.currentTimeMillis();
-        if (System.currentTimeMillis() < twenty) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == twenty) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -194,10 +194,10 @@ public class DemoRunner {
     }
 
     public void checkTimeDirection() {
-        long ten = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ten) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ten) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -21,16 +21,16 @@ public class DemoTasks {
     }
 
     /**
-     * Reads the clock three times: into ten, then afresh inside each condition. The equality check
+     * Reads the clock three times: into start, then afresh inside each condition. The equality check
      * uses a later reading than the less-than check.
      */
     public void checkClockFlow() {
-        long ten = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         // True only if system time is set back between reads, because currentTimeMillis is
         // wall-clock time.
-        if (System.currentTimeMillis() < ten) {
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ten) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -86,10 +86,10 @@ public class DemoTasks {
      * alone.
      */
     public void probeTimeFlow() {
-        long twenty = System.currentTimeMillis();
-        if (System.currentTimeMillis() < twenty) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == twenty) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -178,10 +178,10 @@ public class DemoTasks {
     }
 
     public void logClockOrder() {
-        long ten = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ten) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ten) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -189,10 +189,10 @@ public class DemoTasks {
     }
 
     public void monitorTimeFlow() {
-        long ten = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ten) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ten) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -81,10 +81,10 @@ public class DemoUtilities {
      * from run to run.
      */
     public void compareClockTicks() {
-        long ten = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ten) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ten) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -92,10 +92,10 @@ public class DemoUtilities {
     }
 
     public void verifyClockFlow() {
-        long ten = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ten) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ten) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -146,10 +146,10 @@ public class DemoUtilities {
      * Each branch takes a new reading, so at most one line is printed per call.
      */
     public void probeTimeDrift() {
-        long twenty = System.currentTimeMillis();
-        if (System.currentTimeMillis() < twenty) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == twenty) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
