@@ -94,14 +94,12 @@ public class TimeProbeOne {
     public void throwFailure1() {
         // The checked Exception is caught straight away, so the method needs no throws clause.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
             // Wrapping keeps the "Failed" exception reachable through getCause() on the unchecked
             // one.
-            RuntimeException r = new RuntimeException(t);
             // Every call ends here, and the method never returns normally.
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -109,11 +107,9 @@ public class TimeProbeOne {
     public void throwFailure2() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -121,11 +117,9 @@ public class TimeProbeOne {
     public void throwFailure3() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -133,11 +127,9 @@ public class TimeProbeOne {
     public void throwFailure4() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -145,11 +137,9 @@ public class TimeProbeOne {
     public void throwFailure5() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -157,11 +147,9 @@ public class TimeProbeOne {
     public void throwFailure6() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -169,11 +157,9 @@ public class TimeProbeOne {
     public void throwFailure7() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -196,11 +182,9 @@ public class TimeProbeOne {
     public void throwFailure8() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -208,11 +192,9 @@ public class TimeProbeOne {
     public void throwFailure9() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -265,11 +247,9 @@ public class TimeProbeOne {
     public void throwFailure10() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -307,11 +287,9 @@ public class TimeProbeOne {
     public void throwFailure11() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -379,43 +357,35 @@ public class TimeProbeOne {
      * params is never read, so null or an empty array is accepted.
      */
     public static void printHello1(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello2(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello3(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello4(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello5(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello6(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello7(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello8(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     /**

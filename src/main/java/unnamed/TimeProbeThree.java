@@ -33,13 +33,11 @@ public class TimeProbeThree {
     public void throwFailure1() {
         // The checked Exception is caught at once, so no throws clause is needed.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
             // The "Failed" exception survives as the cause of the unchecked wrapper.
-            RuntimeException r = new RuntimeException(t);
             // Every call ends here, and the method never returns normally.
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -77,11 +75,9 @@ public class TimeProbeThree {
     public void throwFailure2() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -89,11 +85,9 @@ public class TimeProbeThree {
     public void throwFailure3() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -176,11 +170,9 @@ public class TimeProbeThree {
     public void throwFailure4() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -203,11 +195,9 @@ public class TimeProbeThree {
     public void throwFailure5() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -230,11 +220,9 @@ public class TimeProbeThree {
     public void throwFailure6() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -242,11 +230,9 @@ public class TimeProbeThree {
     public void throwFailure7() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -254,73 +240,59 @@ public class TimeProbeThree {
      * params is never read, so null or an empty array is accepted.
      */
     public static void printHello1(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello2(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello3(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello4(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello5(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello6(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello7(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello8(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello9(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello10(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello11(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello12(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello13(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello14(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     /**

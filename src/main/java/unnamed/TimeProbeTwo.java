@@ -48,13 +48,11 @@ public class TimeProbeTwo {
     public void throwFailure1() {
         // The checked Exception is caught at once, so no throws clause is needed.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
             // The "Failed" exception survives as the cause of the unchecked wrapper.
-            RuntimeException r = new RuntimeException(t);
             // Every call ends here, and the method never returns normally.
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -62,11 +60,9 @@ public class TimeProbeTwo {
     public void throwFailure2() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -74,11 +70,9 @@ public class TimeProbeTwo {
     public void throwFailure3() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -86,11 +80,9 @@ public class TimeProbeTwo {
     public void throwFailure4() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -98,11 +90,9 @@ public class TimeProbeTwo {
     public void throwFailure5() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -110,11 +100,9 @@ public class TimeProbeTwo {
     public void throwFailure6() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -122,11 +110,9 @@ public class TimeProbeTwo {
     public void throwFailure7() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -149,11 +135,9 @@ public class TimeProbeTwo {
     public void throwFailure8() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -161,11 +145,9 @@ public class TimeProbeTwo {
     public void throwFailure9() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -173,11 +155,9 @@ public class TimeProbeTwo {
     public void throwFailure10() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -185,11 +165,9 @@ public class TimeProbeTwo {
     public void throwFailure11() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -212,11 +190,9 @@ public class TimeProbeTwo {
     public void throwFailure13() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -224,11 +200,9 @@ public class TimeProbeTwo {
     public void throwFailure14() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
@@ -236,63 +210,51 @@ public class TimeProbeTwo {
      * params is never read, so null or an empty array is accepted.
      */
     public static void printHello1(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello2(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello3(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello4(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello5(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello6(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello7(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello8(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello9(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello10(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello11(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printHello12(String[] params) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     /**
@@ -382,11 +344,9 @@ public class TimeProbeTwo {
     public void throwFailure12() {
         // Always throws, like throwFailure1.
         try {
-            Exception t = new Exception("Failed");
-            throw t;
+            throw new Exception("Failed");
         } catch (Exception t) {
-            RuntimeException r = new RuntimeException(t);
-            throw r;
+            throw new RuntimeException(t);
         }
     }
 
