@@ -173,61 +173,61 @@ public class ProbeSuite {
     }
 
     /**
-     * Ignores strArr, so a null or empty array is accepted, and always prints "Hello".
+     * Ignores args, so a null or empty array is accepted, and always prints "Hello".
      */
-    public static void sayHelloB(String[] strArr) {
+    public static void sayHelloB(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloC(String[] strArr) {
+    public static void sayHelloC(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloD(String[] strArr) {
+    public static void sayHelloD(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloE(String[] strArr) {
+    public static void sayHelloE(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloJ(String[] strArr) {
+    public static void sayHelloJ(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloQ(String[] strArr) {
+    public static void sayHelloQ(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloS(String[] strArr) {
+    public static void sayHelloS(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloX(String[] strArr) {
+    public static void sayHelloX(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloLowerE(String[] strArr) {
+    public static void sayHelloLowerE(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloF(String[] strArr) {
+    public static void sayHelloF(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloP(String[] strArr) {
+    public static void sayHelloP(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloU(String[] strArr) {
+    public static void sayHelloU(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloV(String[] strArr) {
+    public static void sayHelloV(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloX2(String[] strArr) {
+    public static void sayHelloX2(String[] args) {
         System.out.println("Hello");
     }
 

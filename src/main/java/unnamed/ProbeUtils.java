@@ -185,52 +185,52 @@ public class ProbeUtils {
     }
 
     /**
-     * Ignores strArr, which may be null, and always prints "Hello".
+     * Ignores args, which may be null, and always prints "Hello".
      */
-    public static void sayHelloFirst(String[] strArr) {
+    public static void sayHelloFirst(String[] args) {
         System.out.println("Hello");
     }
 
     /**
-     * strArr is not read here either, and the output is always "Hello".
+     * args is not read here either, and the output is always "Hello".
      */
-    public static void sayHelloSecond(String[] strArr) {
+    public static void sayHelloSecond(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloThird(String[] strArr) {
+    public static void sayHelloThird(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloFourth(String[] strArr) {
+    public static void sayHelloFourth(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloFifth(String[] strArr) {
+    public static void sayHelloFifth(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloSixth(String[] strArr) {
+    public static void sayHelloSixth(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloSeventh(String[] strArr) {
+    public static void sayHelloSeventh(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloEighth(String[] strArr) {
+    public static void sayHelloEighth(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloNinth(String[] strArr) {
+    public static void sayHelloNinth(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloTenth(String[] strArr) {
+    public static void sayHelloTenth(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloEleventh(String[] strArr) {
+    public static void sayHelloEleventh(String[] args) {
         System.out.println("Hello");
     }
 

@@ -242,41 +242,41 @@ public class TimeProbe {
     }
 
     /**
-     * strArr may be null because it is never read, and "Hello" is always printed.
+     * args may be null because it is never read, and "Hello" is always printed.
      */
-    public static void sayHelloA(String[] strArr) {
+    public static void sayHelloA(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloB(String[] strArr) {
+    public static void sayHelloB(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloC(String[] strArr) {
+    public static void sayHelloC(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloD(String[] strArr) {
+    public static void sayHelloD(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloE(String[] strArr) {
+    public static void sayHelloE(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloF(String[] strArr) {
+    public static void sayHelloF(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloG(String[] strArr) {
+    public static void sayHelloG(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloH(String[] strArr) {
+    public static void sayHelloH(String[] args) {
         System.out.println("Hello");
     }
 
-    public static void sayHelloI(String[] strArr) {
+    public static void sayHelloI(String[] args) {
         System.out.println("Hello");
     }
 
