@@ -347,7 +347,7 @@ public class ClockDemo {
 
     /**
      * Returns a new Date for the moment of the call; every Date-returning method here does the
-     * same, including getEpochDate.
+     * same.
      */
     public Date getCurrentDate() {
         return new Date();
@@ -373,10 +373,7 @@ public class ClockDemo {
         return new Date();
     }
 
-    /**
-     * Despite the name, this only runs the same empty loop and reads no clock.
-     */
-    public void checkTimeFlowSteadyRound() {
+    public void spinRound() {
         for (int i = 0; i < 10; i++) {}
     }
 
@@ -416,7 +413,7 @@ public class ClockDemo {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public Date getEpochDate() {
+    public Date getInstantDate() {
         return new Date();
     }
 
