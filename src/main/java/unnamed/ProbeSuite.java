@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Date;
 
 /**
- * Probe methods whose outcome is fixed by their body. Most of them always throw, the clean methods
- * print a clock comparison, and the rest print, return dates or loop.
+ * Probe methods whose outcome is fixed by their body. Most of them always throw, the checkClock
+ * methods print a clock comparison, and the rest print, return dates or loop.
  */
 public class ProbeSuite {
 
@@ -12,7 +12,7 @@ public class ProbeSuite {
      * Always throws a RuntimeException whose cause is the checked Exception "Failed". Callers
      * declare nothing.
      */
-    public void openPit() {
+    public void throwFailure1() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -20,7 +20,7 @@ public class ProbeSuite {
         }
     }
 
-    public void startExcavator() {
+    public void throwFailure2() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -28,7 +28,7 @@ public class ProbeSuite {
         }
     }
 
-    public void cutSlice() {
+    public void throwFailure3() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -36,7 +36,7 @@ public class ProbeSuite {
         }
     }
 
-    public void buryBucket() {
+    public void throwFailure4() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class ProbeSuite {
         }
     }
 
-    public void sealPit() {
+    public void throwFailure5() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public class ProbeSuite {
         }
     }
 
-    public void buryExcavator() {
+    public void throwFailure6() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public class ProbeSuite {
      * Makes three independent clock reads. Whether "stood still" or "moving forward" prints
      * depends on whether the third read crosses into a new millisecond.
      */
-    public void cleanShaft() {
+    public void checkClock1() {
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) {
             System.out.println("Time travelling, woo hoo!");
@@ -76,9 +76,9 @@ public class ProbeSuite {
     }
 
     /**
-     * Always fails in the same way as openPit, whatever the state of the object.
+     * Always fails in the same way as throwFailure1, whatever the state of the object.
      */
-    public void loadPortableText() {
+    public void throwFailure7() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -87,10 +87,10 @@ public class ProbeSuite {
     }
 
     /**
-     * Uses the same three-read clock comparison as cleanShaft, so its output is not stable between
+     * Uses the same three-read clock comparison as checkClock1, so its output is not stable between
      * runs.
      */
-    public void cleanHole() {
+    public void checkClock2() {
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) {
             System.out.println("Time travelling, woo hoo!");
@@ -101,7 +101,7 @@ public class ProbeSuite {
         }
     }
 
-    public void cleanTrench() {
+    public void checkClock3() {
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) {
             System.out.println("Time travelling, woo hoo!");
@@ -112,7 +112,7 @@ public class ProbeSuite {
         }
     }
 
-    public void cleanCutting() {
+    public void checkClock4() {
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) {
             System.out.println("Time travelling, woo hoo!");
@@ -123,7 +123,7 @@ public class ProbeSuite {
         }
     }
 
-    public void cleanExcavation() {
+    public void checkClock5() {
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) {
             System.out.println("Time travelling, woo hoo!");
@@ -134,7 +134,7 @@ public class ProbeSuite {
         }
     }
 
-    public void cleanPit() {
+    public void checkClock6() {
         long t = System.currentTimeMillis();
         if (System.currentTimeMillis() < t) {
             System.out.println("Time travelling, woo hoo!");
@@ -148,7 +148,7 @@ public class ProbeSuite {
     /**
      * Wraps and rethrows, so this method never returns normally.
      */
-    public void insertHeader() {
+    public void throwFailure8() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class ProbeSuite {
         }
     }
 
-    public void processRecord() {
+    public void throwFailure9() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public class ProbeSuite {
         }
     }
 
-    public void fillTrench() {
+    public void throwFailure10() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
