@@ -14,7 +14,7 @@ public final class PluginDelegate$AdConfigProvider$UserIdProvider implements AdC
     public final String userId;
 
     @NotNull
-    @Override // com.cssq.ad.config.AdCfgInject
+    @Override
     public String getUserId(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         return this.userId;

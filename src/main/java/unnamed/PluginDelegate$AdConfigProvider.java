@@ -50,13 +50,13 @@ public final class PluginDelegate$AdConfigProvider implements AdInitProvider {
     public final boolean isSubpackage;
 
     @NotNull
-    @Override // unnamed.AdInitProvider
+    @Override
     public String getChannel() {
         // Returns the delegate's current channel, which may differ from the one passed to initAd.
         return PluginDelegate.getVariableChannel(this.delegate);
     }
 
-    @Override // unnamed.AdInitProvider
+    @Override
     @NotNull
     public String getVersion() {
         return this.version;
@@ -66,7 +66,7 @@ public final class PluginDelegate$AdConfigProvider implements AdInitProvider {
      * Returns the delegate's current flag, which acceptedAgreementForSplash can turn true after
      * init.
      */
-    @Override // unnamed.AdInitProvider
+    @Override
     public boolean isAgree() {
         new StringBuilder().append("isAgree:").append(this.isAgreement);
         return PluginDelegate.isAgreed(this.delegate);
@@ -109,38 +109,38 @@ public final class PluginDelegate$AdConfigProvider implements AdInitProvider {
      * Builds a fresh AdConfig on every call, so channel and agreement reflect the delegate's
      * values at that moment. AdSplashActivity fills both activity slots of SplashAdConfig.
      */
-    @Override // unnamed.AdInitProvider
+    @Override
     @NotNull
     public AdConfig getAdConfig(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new AdConfig(this.pangleAppId, this.appName, PluginDelegate.getVariableChannel(this.delegate), this.version, this.client, PluginDelegate.isAgreed(this.delegate), new PluginDelegate$AdConfigProvider$UserIdProvider(this.userId), this.projectId, null, this.preloadTime, new SplashAdConfig(this.splashAdMap, this.splashReqMax, this.splashPoolMax, this.splashColdSplashAdMax, AdSplashActivity.class, AdSplashActivity.class, this.splashReSplashTimeLimit), new RewardVideoAdConfig(this.rewardAdMap, this.rewardReqMax, this.rewardPoolMax), new InterstitialAdConfig(this.interactionAdMap, this.interactionReqMax, this.interactionPoolMax), new FeedAdConfig(this.feedAdMap, this.feedReqMax, this.feedPoolMax, this.feedRefreshTimeLimit), new FullAdConfig(this.fullVideoAdMap, this.fullVideoReqMax, this.fullVideoPoolMax), false, false, false, false, null, null, null, null, null, 16744448, null);
     }
 
-    @Override // unnamed.AdInitProvider
+    @Override
     @NotNull
     public String getUmKey() {
         return this.umKey;
     }
 
-    @Override // unnamed.AdInitProvider
+    @Override
     @NotNull
     public String getProjectId() {
         return this.projectId;
     }
 
-    @Override // unnamed.AdInitProvider
+    @Override
     @NotNull
     public String getClient() {
         return this.client;
     }
 
-    @Override // unnamed.AdInitProvider
+    @Override
     @NotNull
     public String getRealChannel() {
         return this.realChannel;
     }
 
-    @Override // unnamed.AdInitProvider
+    @Override
     public boolean isSubpackage() {
         return this.isSubpackage;
     }

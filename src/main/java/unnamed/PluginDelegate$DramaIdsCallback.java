@@ -20,23 +20,21 @@ public final class PluginDelegate$DramaIdsCallback implements IDPWidgetFactory.D
     public final MethodChannel.Result result;
 
     @Override
-    // com.bytedance.sdk.dp.IDPWidgetFactory.DramaCallback
-    public void onError(int i, @Nullable String str) {
-        Map linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put("code", String.valueOf(i));
-        linkedHashMap.put("msg", str == null ? "" : str);
-        this.result.success(linkedHashMap);
+    public void onError(int code, @Nullable String msg) {
+        Map response = new LinkedHashMap();
+        response.put("code", String.valueOf(code));
+        response.put("msg", msg == null ? "" : msg);
+        this.result.success(response);
     }
 
     @Override
-    // com.bytedance.sdk.dp.IDPWidgetFactory.DramaCallback
     public void onSuccess(@Nullable List<? extends DPDrama> list, @Nullable Map<String, Object> map) {
         Map response = new LinkedHashMap();
         response.put("code", "00");
         response.put("msg", "success");
-        String jSONString = new Gson().toJson(list);
-        Intrinsics.checkNotNullExpressionValue(jSONString, "Gson().toJson(dataList)");
-        response.put("data", jSONString);
+        String json = new Gson().toJson(list);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(dataList)");
+        response.put("data", json);
         this.result.success(response);
     }
 

@@ -17,27 +17,27 @@ public final class PluginDelegate$SplashCallback implements SplashInitListener {
         this.delegate = delegate;
     }
 
-    @Override // unnamed.SplashInitListener
+    @Override
     public void onStartOver() {
         this.result.success("startover");
     }
 
-    @Override // unnamed.SplashInitListener
+    @Override
     public void onPrepared() {
 
     }
 
-    @Override // unnamed.SplashInitListener
+    @Override
     public void onFinished() {
 
     }
 
-    @Override // unnamed.SplashInitListener
+    @Override
     public void onShowPrivacy() {
         this.result.success("showYinSi");
     }
 
-    @Override // unnamed.SplashInitListener
+    @Override
     public void onChannel(@NotNull String channel) {
         Intrinsics.checkNotNullParameter(channel, "channel");
         PluginDelegate.setVariableChannel(this.delegate, channel);

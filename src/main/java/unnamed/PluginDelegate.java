@@ -250,11 +250,11 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
      * answers with an error map; otherwise the search callback answers.
      */
     public final void searchDrama(MethodCall call, MethodChannel.Result result) {
-        String query = (String)call.argument("query");
+        String query = call.argument("query");
         if (query == null) {
             query = "";
         }
-        Boolean isFuzzyValue = (Boolean)call.argument("isFuzzy");
+        Boolean isFuzzyValue = call.argument("isFuzzy");
         if (isFuzzyValue == null) {
             isFuzzyValue = Boolean.TRUE;
         }
@@ -291,7 +291,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
             // When call is null the value stays "", and a missing adUUID also becomes "".
-            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
+            if (call != null && (adUUID = call.argument("adUUID")) == null) {
                 adUUID = "";
             }
             SQAdBridge bridge = this.adBridge;
@@ -423,7 +423,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
                 // isMember arrives as a string. Member status is set only when it parses to
                 // exactly 1, and a parse that yields null counts as 0.
                 case "setIsMember":
-                    String isMember = (String)call.argument("isMember");
+                    String isMember = call.argument("isMember");
                     if (isMember == null) {
                         isMember = "";
                     }
@@ -470,7 +470,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
                     prepareInterstitial(call, result);
                     break;
                 case "onEvent":
-                    String action = (String)call.argument("action");
+                    String action = call.argument("action");
                     if (action == null) {
                         action = "";
                     }
@@ -480,7 +480,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
                 // Creates or reuses a channel named channelName and registers a FeedViewFactory
                 // under that same name as its view type. An empty name is used as given.
                 case "createChannelAndRegisterPlatformView":
-                    String channelName = (String)call.argument("channelName");
+                    String channelName = call.argument("channelName");
                     if (channelName == null) {
                         channelName = "";
                     }
@@ -510,145 +510,145 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
      * splashReSplashTimeLimit 3500 and feedRefreshTimeLimit 30000.
      */
     public final void initAd(MethodCall call, MethodChannel.Result result) {
-        String appName = (String)call.argument("appName");
+        String appName = call.argument("appName");
         if (appName == null) {
             appName = "";
         }
-        String channel = (String)call.argument("channel");
+        String channel = call.argument("channel");
         if (channel == null) {
             channel = "";
         }
         // Set before AdInitializer runs, so the provider's getChannel already sees this value.
         this.variableChannel = channel;
-        String realChannel = (String)call.argument("realChannel");
+        String realChannel = call.argument("realChannel");
         if (realChannel == null) {
             realChannel = "000";
         }
-        String version = (String)call.argument("version");
+        String version = call.argument("version");
         if (version == null) {
             version = "";
         }
-        String projectId = (String)call.argument("projectId");
+        String projectId = call.argument("projectId");
         if (projectId == null) {
             projectId = "";
         }
-        String client = (String)call.argument("client");
+        String client = call.argument("client");
         if (client == null) {
             client = "";
         }
-        String umKey = (String)call.argument("umKey");
+        String umKey = call.argument("umKey");
         if (umKey == null) {
             umKey = "";
         }
-        String pem = (String)call.argument("accessPem");
+        String pem = call.argument("accessPem");
         if (pem == null) {
             pem = "";
         }
         this.accessPem = pem;
-        Integer preloadTimeValue = (Integer)call.argument("preloadTime");
+        Integer preloadTimeValue = call.argument("preloadTime");
         if (preloadTimeValue == null) {
             preloadTimeValue = 1;
         }
-        int preloadTime = (int)preloadTimeValue;
+        int preloadTime = preloadTimeValue;
         // A missing Boolean becomes the string "null" before toBooleanStrictOrNull. If that yields
         // null, the flag is false.
         Boolean isAgreementValue = StringsKt.toBooleanStrictOrNull(String.valueOf((Boolean)call.argument("isAgreement")));
-        boolean isAgreement = isAgreementValue != null ? (boolean)isAgreementValue : false;
-        String userId = (String)call.argument("userId");
+        boolean isAgreement = isAgreementValue != null ? isAgreementValue : false;
+        String userId = call.argument("userId");
         if (userId == null) {
             userId = "";
         }
-        String pangleAppId = (String)call.argument("pangleAppId");
+        String pangleAppId = call.argument("pangleAppId");
         if (pangleAppId == null) {
             pangleAppId = "";
         }
-        String splashAdMap = (String)call.argument("splashADMap");
+        String splashAdMap = call.argument("splashADMap");
         if (splashAdMap == null) {
             splashAdMap = "";
         }
-        Integer splashReqMaxValue = (Integer)call.argument("splashReqMax");
+        Integer splashReqMaxValue = call.argument("splashReqMax");
         if (splashReqMaxValue == null) {
             splashReqMaxValue = 1;
         }
-        int splashReqMax = (int)splashReqMaxValue;
-        Integer splashPoolMaxValue = (Integer)call.argument("splashPoolMax");
+        int splashReqMax = splashReqMaxValue;
+        Integer splashPoolMaxValue = call.argument("splashPoolMax");
         if (splashPoolMaxValue == null) {
             splashPoolMaxValue = 0;
         }
-        int splashPoolMax = (int)splashPoolMaxValue;
-        Integer splashColdSplashAdMaxValue = (Integer)call.argument("splashColdSplashAdMax");
+        int splashPoolMax = splashPoolMaxValue;
+        Integer splashColdSplashAdMaxValue = call.argument("splashColdSplashAdMax");
         if (splashColdSplashAdMaxValue == null) {
             splashColdSplashAdMaxValue = 1;
         }
-        int splashColdSplashAdMax = (int)splashColdSplashAdMaxValue;
-        Integer splashReSplashTimeLimitValue = (Integer)call.argument("splashReSplashTimeLimit");
+        int splashColdSplashAdMax = splashColdSplashAdMaxValue;
+        Integer splashReSplashTimeLimitValue = call.argument("splashReSplashTimeLimit");
         if (splashReSplashTimeLimitValue == null) {
             splashReSplashTimeLimitValue = 3500;
         }
-        int splashReSplashTimeLimit = (int)splashReSplashTimeLimitValue;
-        String rewardAdMap = (String)call.argument("rewardADMap");
+        int splashReSplashTimeLimit = splashReSplashTimeLimitValue;
+        String rewardAdMap = call.argument("rewardADMap");
         if (rewardAdMap == null) {
             rewardAdMap = "";
         }
-        Integer rewardReqMaxValue = (Integer)call.argument("rewardReqMax");
+        Integer rewardReqMaxValue = call.argument("rewardReqMax");
         if (rewardReqMaxValue == null) {
             rewardReqMaxValue = 1;
         }
-        int rewardReqMax = (int)rewardReqMaxValue;
-        Integer rewardPoolMaxValue = (Integer)call.argument("rewardPoolMax");
+        int rewardReqMax = rewardReqMaxValue;
+        Integer rewardPoolMaxValue = call.argument("rewardPoolMax");
         if (rewardPoolMaxValue == null) {
             rewardPoolMaxValue = 0;
         }
-        int rewardPoolMax = (int)rewardPoolMaxValue;
-        String interactionAdMap = (String)call.argument("interactionADMap");
+        int rewardPoolMax = rewardPoolMaxValue;
+        String interactionAdMap = call.argument("interactionADMap");
         if (interactionAdMap == null) {
             interactionAdMap = "";
         }
-        Integer interactionReqMaxValue = (Integer)call.argument("interactionReqMax");
+        Integer interactionReqMaxValue = call.argument("interactionReqMax");
         if (interactionReqMaxValue == null) {
             interactionReqMaxValue = 1;
         }
-        int interactionReqMax = (int)interactionReqMaxValue;
-        Integer interactionPoolMaxValue = (Integer)call.argument("interactionPoolMax");
+        int interactionReqMax = interactionReqMaxValue;
+        Integer interactionPoolMaxValue = call.argument("interactionPoolMax");
         if (interactionPoolMaxValue == null) {
             interactionPoolMaxValue = 0;
         }
-        int interactionPoolMax = (int)interactionPoolMaxValue;
-        String feedAdMap = (String)call.argument("feedADMap");
+        int interactionPoolMax = interactionPoolMaxValue;
+        String feedAdMap = call.argument("feedADMap");
         if (feedAdMap == null) {
             feedAdMap = "";
         }
-        Integer feedReqMaxValue = (Integer)call.argument("feedReqMax");
+        Integer feedReqMaxValue = call.argument("feedReqMax");
         if (feedReqMaxValue == null) {
             feedReqMaxValue = 1;
         }
-        int feedReqMax = (int)feedReqMaxValue;
-        Integer feedPoolMaxValue = (Integer)call.argument("feedPoolMax");
+        int feedReqMax = feedReqMaxValue;
+        Integer feedPoolMaxValue = call.argument("feedPoolMax");
         if (feedPoolMaxValue == null) {
             feedPoolMaxValue = 0;
         }
-        int feedPoolMax = (int)feedPoolMaxValue;
-        Integer feedRefreshTimeLimitValue = (Integer)call.argument("feedRefreshTimeLimit");
+        int feedPoolMax = feedPoolMaxValue;
+        Integer feedRefreshTimeLimitValue = call.argument("feedRefreshTimeLimit");
         if (feedRefreshTimeLimitValue == null) {
             feedRefreshTimeLimitValue = 30000;
         }
-        int feedRefreshTimeLimit = (int)feedRefreshTimeLimitValue;
-        String fullVideoAdMap = (String)call.argument("fullVideoADMap");
+        int feedRefreshTimeLimit = feedRefreshTimeLimitValue;
+        String fullVideoAdMap = call.argument("fullVideoADMap");
         if (fullVideoAdMap == null) {
             fullVideoAdMap = "";
         }
-        Integer fullVideoReqMaxValue = (Integer)call.argument("fullVideoReqMax");
+        Integer fullVideoReqMaxValue = call.argument("fullVideoReqMax");
         if (fullVideoReqMaxValue == null) {
             fullVideoReqMaxValue = 1;
         }
-        int fullVideoReqMax = (int)fullVideoReqMaxValue;
-        Integer fullVideoPoolMaxValue = (Integer)call.argument("fullVideoPoolMax");
+        int fullVideoReqMax = fullVideoReqMaxValue;
+        Integer fullVideoPoolMaxValue = call.argument("fullVideoPoolMax");
         if (fullVideoPoolMaxValue == null) {
             fullVideoPoolMaxValue = 0;
         }
-        int fullVideoPoolMax = (int)fullVideoPoolMaxValue;
+        int fullVideoPoolMax = fullVideoPoolMaxValue;
         Boolean isSubpackageValue = StringsKt.toBooleanStrictOrNull(String.valueOf((Boolean)call.argument("isSubpackage")));
-        boolean isSubpackage = isSubpackageValue != null ? (boolean)isSubpackageValue : false;
+        boolean isSubpackage = isSubpackageValue != null ? isSubpackageValue : false;
         // Set before init, so that the provider's isAgree and getAdConfig read the caller's value.
         this.agreed = isAgreement;
         AdInitializer adInitializer = AdInitializer.INSTANCE;
@@ -667,9 +667,9 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
             result.success(Boolean.TRUE);
             return;
         }
-        Boolean debugValue = (Boolean)call.argument("isDebug");
+        Boolean debugValue = call.argument("isDebug");
         boolean isDebug = debugValue == null ? false : debugValue.booleanValue();
-        String jsonName = (String)call.argument("jsonName");
+        String jsonName = call.argument("jsonName");
         if (jsonName == null) {
             jsonName = "";
         }
@@ -747,7 +747,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
      * item throws ClassCastException.
      */
     public final void requestDrama(MethodCall call, MethodChannel.Result result) {
-        List dramaIds = (List)call.argument("dramaIds");
+        List dramaIds = call.argument("dramaIds");
         ArrayList<Long> ids = new ArrayList<>();
         if (dramaIds != null) {
             for (Object item : dramaIds) {
@@ -770,7 +770,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
      * the error map.
      */
     public final void requestDramaByCategory(MethodCall call, MethodChannel.Result result) {
-        String category = (String)call.argument("category");
+        String category = call.argument("category");
         if (category == null) {
             category = "";
         }
@@ -807,7 +807,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
     public final void showFullScreenAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
-            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
+            if (call != null && (adUUID = call.argument("adUUID")) == null) {
                 adUUID = "";
             }
             SQAdBridge bridge = this.adBridge;
@@ -825,20 +825,20 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
     public final void showRewardVideoAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
-            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
+            if (call != null && (adUUID = call.argument("adUUID")) == null) {
                 adUUID = "";
             }
 
             Boolean forceShowBlackAd = false;
-            if (call != null && (forceShowBlackAd = (Boolean) call.argument("forceShowBlackAd")) == null) {
+            if (call != null && (forceShowBlackAd = call.argument("forceShowBlackAd")) == null) {
                 forceShowBlackAd = false;
             }
             Boolean isShowErrorToast = true;
-            if (call != null && (isShowErrorToast = (Boolean) call.argument("isShowErrorToast")) == null) {
+            if (call != null && (isShowErrorToast = call.argument("isShowErrorToast")) == null) {
                 isShowErrorToast = true;
             }
             Boolean isShowBusinessId = false;
-            if (call != null && (isShowBusinessId = (Boolean) call.argument("isShowBusinessId")) == null) {
+            if (call != null && (isShowBusinessId = call.argument("isShowBusinessId")) == null) {
                 isShowBusinessId = false;
             }
             SQAdBridge bridge = this.adBridge;
@@ -858,32 +858,32 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
     public final void showSplashAd(MethodCall call, MethodChannel.Result result) {
         if (this.adBridge != null && this.activity instanceof FragmentActivity) {
             String adUUID = "";
-            if (call != null && (adUUID = (String) call.argument("adUUID")) == null) {
+            if (call != null && (adUUID = call.argument("adUUID")) == null) {
                 adUUID = "";
             }
             String backgroundResource = "";
-            if (call != null && (backgroundResource = (String) call.argument("backgroundResource")) == null) {
+            if (call != null && (backgroundResource = call.argument("backgroundResource")) == null) {
                 backgroundResource = "";
             }
 
             String progressMarginBottom = "";
-            if (call != null && (progressMarginBottom = (String) call.argument("progressMarginBottom")) == null) {
+            if (call != null && (progressMarginBottom = call.argument("progressMarginBottom")) == null) {
                 progressMarginBottom = "";
             }
             String progressText = "";
-            if (call != null && (progressText = (String) call.argument("progressText")) == null) {
+            if (call != null && (progressText = call.argument("progressText")) == null) {
                 progressText = "";
             }
             String progressTextColor = "";
-            if (call != null && (progressTextColor = (String) call.argument("progressTextColor")) == null) {
+            if (call != null && (progressTextColor = call.argument("progressTextColor")) == null) {
                 progressTextColor = "";
             }
             String progressBackgroundColor = "";
-            if (call != null && (progressBackgroundColor = (String) call.argument("progressBackgroundColor")) == null) {
+            if (call != null && (progressBackgroundColor = call.argument("progressBackgroundColor")) == null) {
                 progressBackgroundColor = "";
             }
             String progressColor = "";
-            if (call != null && (progressColor = (String) call.argument("progressColor")) == null) {
+            if (call != null && (progressColor = call.argument("progressColor")) == null) {
                 progressColor = "";
             }
             Intent intent = new Intent(this.activity, AdSplashActivity.class);
