@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import com.google.common.collect.BoundType;
+import com.google.common.collect.Range;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 
@@ -27,9 +29,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BindArgs;
-import unnamed.BoundKind;
 import unnamed.BoundedRange;
-import unnamed.Interval;
 import unnamed.QrEncoderAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,11 +80,13 @@ public class LibraryExample {
   /** [1,5) (3,9] (,4] [2,) : an empty side is unbounded. */
   static BoundedRange<Long> range(String text) {
     String[] ends = text.substring(1, text.length() - 1).split(",", -1);
-    BoundKind lower = text.charAt(0) == '[' ? BoundKind.CLOSED : BoundKind.OPEN;
-    BoundKind upper = text.charAt(text.length() - 1) == ']' ? BoundKind.CLOSED : BoundKind.OPEN;
+    BoundType lower = text.charAt(0) == '[' ? BoundType.CLOSED : BoundType.OPEN;
+    BoundType upper = text.charAt(text.length() - 1) == ']' ? BoundType.CLOSED : BoundType.OPEN;
     boolean hasLower = !ends[0].trim().isEmpty(), hasUpper = !ends[1].trim().isEmpty();
-    return BoundedRange.fromBoundedRange(new Interval<>(hasLower, hasLower ? Long.valueOf(ends[0].trim()) : null, lower,
-        hasUpper, hasUpper ? Long.valueOf(ends[1].trim()) : null, upper));
+    Range<Long> range = hasLower && hasUpper ? Range.range(Long.valueOf(ends[0].trim()), lower, Long.valueOf(ends[1].trim()), upper)
+        : hasLower ? Range.downTo(Long.valueOf(ends[0].trim()), lower)
+        : hasUpper ? Range.upTo(Long.valueOf(ends[1].trim()), upper) : Range.all();
+    return BoundedRange.from(range);
   }
 
   static Object value(String text) {

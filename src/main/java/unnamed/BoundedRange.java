@@ -1,9 +1,18 @@
 package unnamed;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Objects;
+import com.google.common.collect.BoundType;
+import com.google.common.collect.Ordering;
+import com.google.common.collect.Range;
+
 import java.io.Serializable;
 import java.util.Comparator;
 
-@CompatibilityMarker(serializable = true)
+@GwtCompatible(serializable = true)
 public final class BoundedRange<T> implements Serializable {
   
   public final boolean hasLowerBound;
@@ -11,46 +20,46 @@ public final class BoundedRange<T> implements Serializable {
   public final Comparator<? super T> comparator;
   public final T lowerEndpoint;
   public final T upperEndpoint;
-  public final BoundKind lowerBoundType;
-  public final BoundKind upperBoundType;
+  public final BoundType lowerBoundType;
+  public final BoundType upperBoundType;
   /**
    * Cache for reverse(). It is transient, so it is null again after deserialization and is rebuilt
    * on the next call.
    */
-  public transient BoundedRange<T> complement;
+  public transient BoundedRange<T> reverse;
 
   public static <T> BoundedRange<T> all(Comparator<? super T> comparator) {
-    return new BoundedRange<T>(comparator, false, null, BoundKind.OPEN, false, null, BoundKind.OPEN);
+    return new BoundedRange<T>(comparator, false, null, BoundType.OPEN, false, null, BoundType.OPEN);
   }
 
   public static <T> BoundedRange<T> downTo(Comparator<? super T> comparator,
-      T endpoint, BoundKind boundType) {
+      T endpoint, BoundType boundType) {
     return new BoundedRange<T>(comparator, true, endpoint, boundType, false, null,
-        BoundKind.OPEN);
+        BoundType.OPEN);
   }
 
   public static <T> BoundedRange<T> upTo(Comparator<? super T> comparator,
-      T endpoint, BoundKind boundType) {
-    return new BoundedRange<T>(comparator, false, null, BoundKind.OPEN, true, endpoint,
+      T endpoint, BoundType boundType) {
+    return new BoundedRange<T>(comparator, false, null, BoundType.OPEN, true, endpoint,
         boundType);
   }
 
   public static <T> BoundedRange<T> closed(Comparator<? super T> comparator,
-      T lower, BoundKind lowerType, T upper, BoundKind upperType) {
+      T lower, BoundType lowerType, T upper, BoundType upperType) {
     return new BoundedRange<T>(comparator, true, lower, lowerType, true, upper,
         upperType);
   }
 
   public BoundedRange(Comparator<? super T> comparator, boolean hasLowerBound,
-      T lowerEndpoint, BoundKind lowerBoundType, boolean hasUpperBound,
-      T upperEndpoint, BoundKind upperBoundType) {
-    this.comparator = Checks.checkNotNull(comparator);
+      T lowerEndpoint, BoundType lowerBoundType, boolean hasUpperBound,
+      T upperEndpoint, BoundType upperBoundType) {
+    this.comparator = checkNotNull(comparator);
     this.hasLowerBound = hasLowerBound;
     this.hasUpperBound = hasUpperBound;
     this.lowerEndpoint = lowerEndpoint;
-    this.lowerBoundType = Checks.checkNotNull(lowerBoundType);
+    this.lowerBoundType = checkNotNull(lowerBoundType);
     this.upperEndpoint = upperEndpoint;
-    this.upperBoundType = Checks.checkNotNull(upperBoundType);
+    this.upperBoundType = checkNotNull(upperBoundType);
 
     if (hasLowerBound) {
       // Comparing an endpoint with itself makes the comparator reject a value it cannot order,
@@ -63,12 +72,12 @@ public final class BoundedRange<T> implements Serializable {
     if (hasLowerBound && hasUpperBound) {
       int cmp = comparator.compare(lowerEndpoint, upperEndpoint);
      
-      Checks.checkArgumentWithMessage(cmp <= 0, "lowerEndpoint (%s) > upperEndpoint (%s)", lowerEndpoint,
+      checkArgument(cmp <= 0, "lowerEndpoint (%s) > upperEndpoint (%s)", lowerEndpoint,
           upperEndpoint);
       if (cmp == 0) {
         // Equal endpoints need at least one closed side. For example, (5,5) is refused, while
         // [5,5] and (5,5] are accepted.
-        Checks.checkArgument(lowerBoundType != BoundKind.OPEN | upperBoundType != BoundKind.OPEN);
+        checkArgument(lowerBoundType != BoundType.OPEN | upperBoundType != BoundType.OPEN);
       }
     }
   }
@@ -78,27 +87,27 @@ public final class BoundedRange<T> implements Serializable {
    * Uses natural ordering. A missing side gets a null endpoint and an OPEN kind, matching what
    * all(), downTo() and upTo() store.
    */
-  public static <T extends Comparable> BoundedRange<T> fromBoundedRange(Interval<T> range) {
+  public static <T extends Comparable> BoundedRange<T> from(Range<T> range) {
     T lowerEndpoint =
-        range.hasLower() ? range.lowerValue() : null;
+        range.hasLowerBound() ? range.lowerEndpoint() : null;
     
-    BoundKind lowerBoundType =
-        range.hasLower() ? range.lowerKind() : BoundKind.OPEN;
+    BoundType lowerBoundType =
+        range.hasLowerBound() ? range.lowerBoundType() : BoundType.OPEN;
     T upperEndpoint =
-        range.hasUpper() ? range.upperValue() : null;
+        range.hasUpperBound() ? range.upperEndpoint() : null;
    
-    BoundKind upperBoundType =
-        range.hasUpper() ? range.upperKind() : BoundKind.OPEN;
-    return new BoundedRange<T>(SortOrder.natural(),
-        range.hasLower(), lowerEndpoint, lowerBoundType,
-        range.hasUpper(), upperEndpoint, upperBoundType);
+    BoundType upperBoundType =
+        range.hasUpperBound() ? range.upperBoundType() : BoundType.OPEN;
+    return new BoundedRange<T>(Ordering.natural(),
+        range.hasLowerBound(), lowerEndpoint, lowerBoundType,
+        range.hasUpperBound(), upperEndpoint, upperBoundType);
   }
 
-  public BoundKind getLowerBoundType() {
+  public BoundType getLowerBoundType() {
     return lowerBoundType;
   }
 
-  public BoundKind getUpperBoundType() {
+  public BoundType getUpperBoundType() {
     return upperBoundType;
   }
 
@@ -136,14 +145,14 @@ public final class BoundedRange<T> implements Serializable {
   }
 
   public BoundedRange<T> intersection(BoundedRange<T> connectedRange) {
-    Checks.checkNotNull(connectedRange);
+    checkNotNull(connectedRange);
     // Both ranges must use equal comparators, or the endpoint comparisons below would mix two
     // orders.
-    Checks.checkArgument(comparator.equals(connectedRange.comparator));
+    checkArgument(comparator.equals(connectedRange.comparator));
 
     boolean hasLowBound  = hasLowerBound;
     T lowEnd = getLowerEndpoint();
-    BoundKind lowType = getLowerBoundType();
+    BoundType lowType = getLowerBoundType();
     if (!hasLowerBound()) {
       hasLowBound  = connectedRange.hasLowerBound;
       lowEnd = connectedRange.getLowerEndpoint();
@@ -153,7 +162,7 @@ public final class BoundedRange<T> implements Serializable {
           connectedRange.getLowerEndpoint());
       // Keeps the higher lower bound. On a tie, an open bound wins because it is the stricter one.
       if (cmp < 0
-          || (cmp == 0 && connectedRange.getLowerBoundType() == BoundKind.OPEN)) {
+          || (cmp == 0 && connectedRange.getLowerBoundType() == BoundType.OPEN)) {
         lowEnd = connectedRange.getLowerEndpoint();
         lowType = connectedRange.getLowerBoundType();
       }
@@ -161,7 +170,7 @@ public final class BoundedRange<T> implements Serializable {
 
     boolean hasUpBound = hasUpperBound;
     T upEnd = getUpperEndpoint();
-    BoundKind upType = getUpperBoundType();
+    BoundType upType = getUpperBoundType();
     if (!hasUpperBound()) {
       hasUpBound = connectedRange.hasUpperBound;
       upEnd = connectedRange.getUpperEndpoint();
@@ -171,7 +180,7 @@ public final class BoundedRange<T> implements Serializable {
           connectedRange.getUpperEndpoint());
       // Keeps the lower upper bound. On a tie, an open bound wins.
       if (cmp > 0
-          || (cmp == 0 && connectedRange.getUpperBoundType() == BoundKind.OPEN)) {
+          || (cmp == 0 && connectedRange.getUpperBoundType() == BoundType.OPEN)) {
         upEnd = connectedRange.getUpperEndpoint();
         upType = connectedRange.getUpperBoundType();
       }
@@ -182,11 +191,11 @@ public final class BoundedRange<T> implements Serializable {
       
       // Disjoint inputs collapse to an empty range the constructor still accepts. For example,
       // [1,3] ∩ [5,7] gives lowEnd 5 > upEnd 3, which becomes (3,3].
-      if (cmp > 0 || (cmp == 0 && lowType == BoundKind.OPEN
-          && upType == BoundKind.OPEN)) {
+      if (cmp > 0 || (cmp == 0 && lowType == BoundType.OPEN
+          && upType == BoundType.OPEN)) {
         lowEnd = upEnd;
-        lowType = BoundKind.OPEN;
-        upType = BoundKind.CLOSED;
+        lowType = BoundType.OPEN;
+        upType = BoundType.CLOSED;
       }
     }
     return new BoundedRange<T>(comparator, hasLowBound, lowEnd, lowType,
@@ -201,7 +210,7 @@ public final class BoundedRange<T> implements Serializable {
     T lbound = getLowerEndpoint();
     // On a tie, only an open bound excludes the value.
     int cmp = comparator.compare(t, lbound);
-    return cmp < 0 | (cmp == 0 & getLowerBoundType() == BoundKind.OPEN);
+    return cmp < 0 | (cmp == 0 & getLowerBoundType() == BoundType.OPEN);
   }
 
    public boolean tooHigh(T t) {
@@ -211,21 +220,21 @@ public final class BoundedRange<T> implements Serializable {
     
     T ubound = getUpperEndpoint();
     int cmp = comparator.compare(t, ubound);
-    return cmp > 0 | (cmp == 0 & getUpperBoundType() == BoundKind.OPEN);
+    return cmp > 0 | (cmp == 0 & getUpperBoundType() == BoundType.OPEN);
   }
 
   public BoundedRange<T> reverse() {
-    BoundedRange<T> result = complement;
+    BoundedRange<T> result = reverse;
     if (result != null) {
       return result;
     }
     result =
-        new BoundedRange<T>(SortOrder.from(comparator).reverse(), hasUpperBound,
+        new BoundedRange<T>(Ordering.from(comparator).reverse(), hasUpperBound,
             getUpperEndpoint(), getUpperBoundType(), hasLowerBound,
             getLowerEndpoint(), getLowerBoundType());
-    result.complement = this;
+    result.reverse = this;
     // The two ranges link to each other, so reverse().reverse() returns this same instance.
-    return this.complement = result;
+    return this.reverse = result;
   }
 
   @Override
@@ -238,8 +247,8 @@ public final class BoundedRange<T> implements Serializable {
           && hasUpperBound == other.hasUpperBound
           && getLowerBoundType().equals(other.getLowerBoundType())
           && getUpperBoundType().equals(other.getUpperBoundType())
-          && ObjectUtils.equal(getLowerEndpoint(), other.getLowerEndpoint())
-          && ObjectUtils.equal(getUpperEndpoint(), other.getUpperEndpoint());
+          && Objects.equal(getLowerEndpoint(), other.getLowerEndpoint())
+          && Objects.equal(getUpperEndpoint(), other.getUpperEndpoint());
     } else {
       return false;
     }
@@ -249,7 +258,7 @@ public final class BoundedRange<T> implements Serializable {
   public int hashCode() {
     // The bound flags are left out of the hash, but equal ranges still hash alike because every
     // hashed field is also compared in equals.
-    return ObjectUtils.hash(comparator, getLowerEndpoint(),
+    return Objects.hashCode(comparator, getLowerEndpoint(),
         getLowerBoundType(), getUpperEndpoint(), getUpperBoundType());
   }
 
@@ -259,9 +268,9 @@ public final class BoundedRange<T> implements Serializable {
     // An unbounded side prints an infinity sign. Its bracket comes from the stored kind, which the
     // factories set to OPEN.
     return comparator + ":"
-        + ((lowerBoundType == BoundKind.CLOSED) ? '[' : '(')
+        + ((lowerBoundType == BoundType.CLOSED) ? '[' : '(')
         + (hasLowerBound ? lowerEndpoint : "-\u221E") + ','
         + (hasUpperBound ? upperEndpoint : "\u221E")
-        + ((upperBoundType == BoundKind.CLOSED) ? ']' : ')');
+        + ((upperBoundType == BoundType.CLOSED) ? ']' : ')');
   }
 }
