@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import com.google.common.base.Preconditions;
 
 import java.util.AbstractList;
@@ -26,7 +28,7 @@ public abstract class ImmutableSequence extends AbstractList<Object> {
     public abstract boolean isPartialView();
 
     /** The backing array, or null when the elements are not kept in one. */
-    @MaybeNull
+    @Nullable
     public Object[] internalArray() {
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import com.google.common.base.Preconditions;
 
 /**
@@ -12,17 +14,15 @@ public final class SubImmutableSequence extends ImmutableSequence {
     public final transient int length;
 
     @Override
-    public final ImmutableSequence subList(int i, int i2) {
+    public final ImmutableSequence subList(int fromIndex, int toIndex) {
         // Bounds are checked against this view's length and then shifted by offset, so a view of a
         // view refers straight to the delegate. For example, with offset 3, subList(1, 4) becomes
         // delegate.subList(4, 7).
-        Preconditions.checkPositionIndexes(i, i2, this.length);
-        ImmutableSequence immutableSequence = this.delegate;
-        int i3 = this.offset;
-        return immutableSequence.subList(i + i3, i2 + i3);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
+        return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 
-    @Override // unnamed.ImmutableSequence
+    @Override
     public final int endOffset() {
         return this.delegate.startOffset() + this.offset + this.length;
     }
@@ -32,7 +32,7 @@ public final class SubImmutableSequence extends ImmutableSequence {
         return this.length;
     }
 
-    @Override // unnamed.ImmutableSequence
+    @Override
     public final int startOffset() {
         return this.delegate.startOffset() + this.offset;
     }
@@ -42,26 +42,26 @@ public final class SubImmutableSequence extends ImmutableSequence {
         return true;
     }
 
-    @Override // unnamed.ImmutableSequence
-    @MaybeNull
+    @Override
+    @Nullable
     public final Object[] internalArray() {
         return this.delegate.internalArray();
     }
 
-    @Override // java.util.List
-    public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.length, "index");
-        // i must be in the range 0 to length-1, and offset maps it into the delegate.
-        return this.delegate.get(i + this.offset);
+    @Override
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, this.length, "index");
+        // index must be in the range 0 to length-1, and offset maps it into the delegate.
+        return this.delegate.get(index + this.offset);
     }
 
     /**
      * offset and length are not checked here, so the caller must keep offset + length within the
      * delegate's size.
      */
-    public SubImmutableSequence(ImmutableSequence immutableSequence, int i, int i2) {
-        this.delegate = immutableSequence;
-        this.offset = i;
-        this.length = i2;
+    public SubImmutableSequence(ImmutableSequence delegate, int offset, int length) {
+        this.delegate = delegate;
+        this.offset = offset;
+        this.length = length;
     }
 }
