@@ -1,27 +1,31 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
+import com.google.common.graph.EndpointPair;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
 /**
  * Each query or removal reports its outcome as a boolean.
  */
-@TypeTag
+@Beta
 public interface EdgeQuery<N> extends BaseGraph<N> {
   
-  @ResultTag
-  boolean containsEdge(Endpoints<N> endpoints);
+  @CanIgnoreReturnValue
+  boolean containsEdge(EndpointPair<N> endpoints);
 
-  @ResultTag
+  @CanIgnoreReturnValue
   boolean hasEdgeBetween(N node1, N node2);
 
-  @ResultTag
+  @CanIgnoreReturnValue
   boolean containsNode(N node);
 
 
-  @ResultTag
+  @CanIgnoreReturnValue
   boolean removeNode(N node);
 
-  @ResultTag
+  @CanIgnoreReturnValue
   boolean removeEdgeBetween(N node1, N node2);
 
-  @ResultTag
-  boolean removeEdge(Endpoints<N> endpoints);
+  @CanIgnoreReturnValue
+  boolean removeEdge(EndpointPair<N> endpoints);
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks EdgeQuery's methods; declared only. */
-public @interface ResultTag {
-}

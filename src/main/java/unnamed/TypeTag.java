@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks EdgeQuery and MethodTag; declared only. */
-public @interface TypeTag {
-}
