@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.aztec.encoder.AztecCode;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
@@ -89,7 +90,7 @@ public class BarcodeWritersTest {
                 assertThrows(IllegalArgumentException.class, () -> writer.encode("a", BarcodeFormat.QR_CODE, 9, 9)).getMessage());
         assertThrows(NumberFormatException.class, () -> writer.encode("a", BarcodeFormat.AZTEC, 9, 9, Map.of(EncodeHintType.ERROR_CORRECTION, "L")));
         assertThrows(UnsupportedCharsetException.class, () -> writer.encode("a", BarcodeFormat.AZTEC, 9, 9, Map.of(EncodeHintType.CHARACTER_SET, "no-such-set")));
-        assertThrows(IllegalStateException.class, () -> AztecWriter.scaleMatrix(() -> null, 9, 9));
+        assertThrows(IllegalStateException.class, () -> AztecWriter.scaleMatrix(new AztecCode(), 9, 9));
     }
 
     /** A one-dimensional code of the caller's kind: '1' is a bar, anything else a space. */
