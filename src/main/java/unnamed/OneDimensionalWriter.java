@@ -49,15 +49,15 @@ public abstract class OneDimensionalWriter implements Writer {
     int leftPadding = (outputWidth - sourceLength * multiple) / 2;
 
     BitMatrix bitMatrix = new BitMatrix(outputWidth, outputHeight);
-    int x = leftPadding;
+    int outputX = leftPadding;
 
-    int y = 0;
+    int inputX = 0;
 
-    for(; y < sourceLength; x += multiple) {
-      if (input[y]) {
-        bitMatrix.setRegion(x, 0, multiple, outputHeight);
+    for(; inputX < sourceLength; outputX += multiple) {
+      if (input[inputX]) {
+        bitMatrix.setRegion(outputX, 0, multiple, outputHeight);
       }
-      y += 1;
+      inputX += 1;
     }
 
 
