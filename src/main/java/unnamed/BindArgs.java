@@ -70,7 +70,7 @@ public class BindArgs {
                     program.bindString(databaseIndex, (String) arg);
                 } else if (arg instanceof Boolean) {
                     // SQLite has no boolean type, so true binds as 1 and false as 0.
-                    program.bindLong(databaseIndex, Boolean.TRUE.equals((Boolean) arg) ? 1 : 0);
+                    program.bindLong(databaseIndex, Boolean.TRUE.equals(arg) ? 1 : 0);
                 } else {
                     // Any other type, such as Float, is rejected; the index in the message is
                     // zero-based.
