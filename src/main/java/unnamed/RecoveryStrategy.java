@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What MmkvLogHandler chooses after a failed file check; declared only. */
-public enum RecoveryStrategy {
-}
