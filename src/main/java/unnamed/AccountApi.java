@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The account-transfer API on whose behalf remote calls are made. */
+/** The Play services auth API on whose behalf remote calls are made. */
 public class AccountApi {
 }

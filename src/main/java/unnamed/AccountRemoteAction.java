@@ -3,7 +3,10 @@ package unnamed;
 import android.accounts.Account;
 import android.os.RemoteException;
 
-public final class AccountRemoteAction implements RemoteBiConsumer {
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class AccountRemoteAction implements RemoteCall<Object, Object> {
     public final Account account;
     public final AccountApi service;
 
@@ -20,10 +23,10 @@ public final class AccountRemoteAction implements RemoteBiConsumer {
     public final void accept(Object obj, Object obj2) throws RemoteException {
         AccountApi service = this.service;
         Account account = this.account;
-        // obj must be a RemoteClient and obj2 a ResultSource; any other type throws
+        // obj must be a RemoteClient and obj2 a TaskCompletionSource; any other type throws
         // ClassCastException.
         BaseRemoteClient client = (RemoteClient) obj;
-        ResultSource resultSource = (ResultSource) obj2;
+        TaskCompletionSource<?> resultSource = (TaskCompletionSource<?>) obj2;
         ((RemoteAccountService) client.getService()).requestForAccount(new AccountResultCallback(service, resultSource), account);
     }
 }

@@ -13,6 +13,8 @@ import android.os.Build;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebResourceRequest;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -123,7 +125,7 @@ public class ChannelWebCallbackTest {
         };
         AccountApi api = new AccountApi();
         Account account = new Account("a@example.com", "com.example");
-        ResultSource source = new ResultSource();
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         new AccountRemoteAction(api, account).accept(new RemoteClient(service), source);
         AccountResultCallback callback = (AccountResultCallback) seen.get(0);
         assertSame(api, callback.service);

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where the answer to a remote request is delivered. */
-public class ResultSource {
-}
