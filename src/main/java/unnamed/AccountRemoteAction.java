@@ -16,17 +16,15 @@ public final class AccountRemoteAction implements RemoteCall<Object, Object> {
     }
 
     /**
-     * Copies the fields into locals, then forwards the request for account to the client's
-     * service. The callback is bound to this action's service.
+     * Forwards the request for account to the client's service. The callback is bound to this
+     * action's service.
      */
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        AccountApi service = this.service;
-        Account account = this.account;
-        // obj must be a RemoteClient and obj2 a TaskCompletionSource; any other type throws
+    public final void accept(Object remoteClient, Object source) throws RemoteException {
+        // remoteClient must be a RemoteClient and source a TaskCompletionSource; any other type throws
         // ClassCastException.
-        BaseRemoteClient client = (RemoteClient) obj;
-        TaskCompletionSource<?> resultSource = (TaskCompletionSource<?>) obj2;
+        RemoteClient client = (RemoteClient) remoteClient;
+        TaskCompletionSource<?> resultSource = (TaskCompletionSource<?>) source;
         ((RemoteAccountService) client.getService()).requestForAccount(new AccountResultCallback(service, resultSource), account);
     }
 }
