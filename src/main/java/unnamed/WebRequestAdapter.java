@@ -18,7 +18,7 @@ public class WebRequestAdapter extends WebRequestBase {
     @Override
     @NonNull
     public WebViewHost getHost() {
-        return (WebViewHost) super.getHost();
+        return super.getHost();
     }
     
     @Override
