@@ -3,7 +3,10 @@ package unnamed;
 import android.accounts.Account;
 import android.os.RemoteException;
 
-public final class AccountRemoteAction implements RemoteBiConsumer {
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class AccountRemoteAction implements RemoteCall<Object, Object> {
     public final Account account;
     public final AccountApi service;
 
@@ -13,17 +16,15 @@ public final class AccountRemoteAction implements RemoteBiConsumer {
     }
 
     /**
-     * Copies the fields into locals, then forwards the request for account to the client's
-     * service. The callback is bound to this action's service.
+     * Forwards the request for account to the client's service. The callback is bound to this
+     * action's service.
      */
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        AccountApi service = this.service;
-        Account account = this.account;
-        // obj must be a RemoteClient and obj2 a ResultSource; any other type throws
+    public final void accept(Object remoteClient, Object source) throws RemoteException {
+        // remoteClient must be a RemoteClient and source a TaskCompletionSource; any other type throws
         // ClassCastException.
-        BaseRemoteClient client = (RemoteClient) obj;
-        ResultSource resultSource = (ResultSource) obj2;
+        RemoteClient client = (RemoteClient) remoteClient;
+        TaskCompletionSource<?> resultSource = (TaskCompletionSource<?>) source;
         ((RemoteAccountService) client.getService()).requestForAccount(new AccountResultCallback(service, resultSource), account);
     }
 }
