@@ -69,7 +69,6 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
   static final String ADS = "flutter_gromore_ads";

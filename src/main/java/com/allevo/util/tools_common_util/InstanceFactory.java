@@ -3,7 +3,6 @@ package com.allevo.util.tools_common_util;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-
 public  final class InstanceFactory extends Lambda<MemoryInfoHelper>
         implements Function0<MemoryInfoHelper> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
