@@ -1,19 +1,26 @@
 package unnamed;
 
-public class AdaptedFunctionReference extends FunctionReferenceBase {
-    @SinceVersion(version = "1.4")
-    public AdaptedFunctionReference(int i, Class cls, String str, String str2, int i2) {
-        super(i, ReceiverKind.NO_RECEIVER, cls, str, str2, i2);
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public class AdaptedFunctionReference extends FunctionReference {
+    @SinceKotlin(version = "1.4")
+    public AdaptedFunctionReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
-    public AdaptedFunctionReference(int i, FunctionLike functionLike, String str, String str2) {
-        // The last argument is 0 for a Lambda and 1 otherwise. functionLike must be an
-        // ArityFunction, or the cast throws ClassCastException.
-        super(i, ReceiverKind.NO_RECEIVER, ((ArityFunction) functionLike).getArity(), str, str2, !(functionLike instanceof Lambda) ? 1 : 0);
+    public AdaptedFunctionReference(int arity, KDeclarationContainer owner, String name, String signature) {
+        // The last argument is 0 for a KClass and 1 otherwise. owner must be a
+        // ClassBasedDeclarationContainer, or the cast throws ClassCastException.
+        super(arity, CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
-    @SinceVersion(version = "1.4")
-    public AdaptedFunctionReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    @SinceKotlin(version = "1.4")
+    public AdaptedFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

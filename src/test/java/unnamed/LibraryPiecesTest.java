@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import org.junit.Test;
 
 public class LibraryPiecesTest {
@@ -120,27 +123,19 @@ public class LibraryPiecesTest {
         assertEquals("Active", ActiveStatus.INSTANCE.toString());
     }
 
-    static class Container implements ArityFunction {
-        @Override
-        public Class<?> getArity() {
-            return String.class;
-        }
-    }
-
-    static final class ClassContainer extends Container implements Lambda {
-    }
-
     @Test
     public void adaptedFunctionReferenceConstructors() {
+        // Flags bit 0 (top-level) makes the owner a package rather than a KClass.
         AdaptedFunctionReference plain = new AdaptedFunctionReference(2, String.class, "f", "f(II)V", 1);
-        assertEquals(List.of(2, ReceiverKind.NO_RECEIVER, String.class, "f", "f(II)V", 1),
-                List.of(plain.arity, plain.receiver, plain.owner, plain.name, plain.signature, plain.flags));
+        assertEquals(List.of(2, CallableReference.NO_RECEIVER, Reflection.getOrCreateKotlinPackage(String.class), "f", "f(II)V"),
+                List.of(plain.getArity(), plain.getBoundReceiver(), plain.getOwner(), plain.getName(), plain.getSignature()));
         AdaptedFunctionReference bound = new AdaptedFunctionReference(0, "self", Integer.class, "g", "g()V", 0);
-        assertEquals("self", bound.receiver);
-        AdaptedFunctionReference topLevel = new AdaptedFunctionReference(1, new Container(), "h", "h(I)V");
-        assertEquals(List.of(String.class, 1), List.of(topLevel.owner, topLevel.flags));
-        assertEquals(0, new AdaptedFunctionReference(1, new ClassContainer(), "h", "h(I)V").flags);
-        assertThrows(ClassCastException.class, () -> new AdaptedFunctionReference(1, new FunctionLike() { }, "h", "h(I)V"));
+        assertEquals("self", bound.getBoundReceiver());
+        AdaptedFunctionReference topLevel = new AdaptedFunctionReference(1, Reflection.getOrCreateKotlinPackage(String.class), "h", "h(I)V");
+        assertEquals(Reflection.getOrCreateKotlinPackage(String.class), topLevel.getOwner());
+        KClass<?> classOwner = Reflection.getOrCreateKotlinClass(String.class);
+        assertEquals(classOwner, new AdaptedFunctionReference(1, classOwner, "h", "h(I)V").getOwner());
+        assertThrows(ClassCastException.class, () -> new AdaptedFunctionReference(1, () -> List.of(), "h", "h(I)V"));
     }
 
     @Test
