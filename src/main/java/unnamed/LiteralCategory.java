@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The literal kinds that PrimitiveTypeAnnotation applies to. */
-public enum LiteralCategory {
-    PRIMITIVE,
-    STRING
-}

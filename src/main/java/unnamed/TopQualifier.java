@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Top of the qualifier hierarchy that PrimitiveTypeAnnotation sits below; declared only. */
-public @interface TopQualifier {
-}
