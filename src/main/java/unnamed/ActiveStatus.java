@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ActiveStatus implements StatusLike {
     /**
      * Shared single instance; compare by identity or type instead of creating new ones.
      */
-    public static final @Stable ActiveStatus INSTANCE = new ActiveStatus();
+    public static final @NotNull ActiveStatus INSTANCE = new ActiveStatus();
 
     /**
      * Always returns the fixed text "Active".
      */
     @Override
-    public @Stable String toString() {
+    public @NotNull String toString() {
         return "Active";
     }
 }
