@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.NotCompleted;
 import org.jetbrains.annotations.NotNull;
 
-public final class ActiveStatus implements StatusLike {
+public final class ActiveStatus implements NotCompleted {
     /**
      * Shared single instance; compare by identity or type instead of creating new ones.
      */

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.NotCompleted;
 import org.junit.Test;
 
 public class LibraryPiecesTest {
@@ -119,7 +120,7 @@ public class LibraryPiecesTest {
         } finally {
             InstanceHolder.instance = InstanceHolder.DEFAULT_INSTANCE;
         }
-        assertTrue(ActiveStatus.INSTANCE instanceof StatusLike);
+        assertTrue(ActiveStatus.INSTANCE instanceof NotCompleted);
         assertEquals("Active", ActiveStatus.INSTANCE.toString());
     }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A state that something can be in. */
-public interface StatusLike {
-}
