@@ -2,18 +2,20 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 /** Holds the provider of the executor that is used for scheduled tasks. */
 @Deprecated
-@SdkApi
+@KeepForSdk
 public class SchedulerHolder {
 
   public static ExecutorProvider instance = null;
 
   /** Returns the shared provider, creating it on first use. */
   @Deprecated
-  @SdkApi
+  @KeepForSdk
   @NonNull
 
   public static synchronized ExecutorProvider getInstance() {
@@ -29,7 +31,7 @@ public class SchedulerHolder {
   public interface ExecutorProvider {
 
     @Deprecated
-    @SdkApi
+    @KeepForSdk
     @NonNull
     ScheduledExecutorService getExecutor();
   }
