@@ -993,8 +993,7 @@ public final class PluginDelegate implements MethodChannel.MethodCallHandler, Ev
                     Intrinsics.checkNotNullExpressionValue(oppoLocale, "getDefault()");
                     String oppoName = "OPPO".toLowerCase(oppoLocale);
                     Intrinsics.checkNotNullExpressionValue(oppoName, "this as java.lang.String).toLowerCase(locale)");
-                    RealChannel oppoOrDefault = StringsKt.contains(lowerCase, oppoName, false) ? RealChannel.OPPO : RealChannel.DEFAULT;
-                    return oppoOrDefault;
+                    return StringsKt.contains(lowerCase, oppoName, false) ? RealChannel.OPPO : RealChannel.DEFAULT;
                 }
             }
         }
