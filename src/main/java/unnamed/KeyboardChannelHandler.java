@@ -59,8 +59,8 @@ public class KeyboardChannelHandler {
      * The listener is registered on the "flutter/keyboard" channel here, and answers with an empty
      * map until a state source has produced a snapshot.
      */
-    public KeyboardChannelHandler(@NonNull BinaryMessenger flutterEngine) {
-        channel = new MethodChannel(flutterEngine, "flutter/keyboard", StandardMethodCodec.INSTANCE);
+    public KeyboardChannelHandler(@NonNull BinaryMessenger messenger) {
+        channel = new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.INSTANCE);
         channel.setMethodCallHandler(listener);
     }
 
