@@ -22,10 +22,6 @@ public interface FlutterPlugin {
             this.registry = registry;
         }
 
-        public Context getApplicationContext() {
-            return context;
-        }
-
         public BinaryMessenger getBinaryMessenger() {
             return messenger;
         }
